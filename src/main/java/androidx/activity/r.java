@@ -1,0 +1,5 @@
+package androidx.activity;
+
+public interface r extends androidx.lifecycle.p_2 {
+    OnBackPressedDispatcher b();
+}

@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package app.coroutine
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+
+/**
+ * Continuation without its own context. The first resumption runs [block] on [receiver].
+ * The second hands its result back unchanged, and any further one fails.
+ */
+public class RestrictedSuspendBlock<R, T>(
+    private val receiver: R,
+    completion: Continuation<T>,
+    private val block: suspend R.() -> T
+) : RestrictedContinuationImpl(completion as Continuation<Any?>) {
+    /**
+     * Starts at 0, and every resumption moves it forward; once it passes 1, no further resumption
+     * is accepted.
+     */
+    private var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        when (label) {
+            0 -> {
+                // Set before block runs, so when block suspends and later resumes this
+                // continuation, the call lands in branch 1.
+                label = 1
+                // A failure handed to the first resumption is rethrown here, so block never
+                // starts.
+                result.getOrThrow()
+                (block as Function2<R, Continuation<Any?>, Any?>).invoke(receiver, this)
+            }
+            1 -> {
+                label = 2
+                result.getOrThrow()
+            }
+            else -> error("This coroutine had already completed")
+        }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+/**
+ * Holds the singleton and activity-retained components.
+ */
+public final class ActivityRetainedBuilder {
+
+  public final AppComponent singletonComponent;
+  public final ActivityRetainedComponent activityRetainedComponent;
+
+  /**
+   * Both components are stored as given; ActivityRetainedComponent.b() passes its singleton
+   * component and itself.
+   */
+  public ActivityRetainedBuilder(
+      AppComponent singletonComponent,
+      ActivityRetainedComponent activityRetainedComponent) {
+
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+  }
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import app.core.Unit;
+import app.functional.Function0;
+import app.lambda.Lambda;
+
+import m.tech.period_tracker.framework.presentation.home.HomeFragment;
+
+/**
+ * Callback with no arguments that shows the instruction overlay for the fragment and returns Unit.
+ */
+public final class HomeLayoutAction extends Lambda implements Function0 {
+
+    public final HomeFragment fragment;
+
+    public HomeLayoutAction(HomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        InstructionOverlayKt.showInstructionOverlay(fragment);
+        return Unit.INSTANCE;
+    }
+}

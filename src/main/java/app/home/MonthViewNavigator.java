@@ -1,0 +1,28 @@
+package app.home;
+
+import android.content.Intent;
+
+import app.consent.ConsentFlow;
+
+import m.tech.period_tracker.framework.presentation.home.HomeFragment;
+import m.tech.period_tracker.framework.presentation.month_view.MonthViewActivity;
+
+/**
+ * Opens the month view once consent gathering completes. requireContext throws if the fragment is
+ * detached by then.
+ */
+public final class MonthViewNavigator
+        implements ConsentFlow.OnConsentGatheringCompleteListener {
+
+    public final HomeFragment fragment;
+
+    public MonthViewNavigator(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete() {
+        fragment.secondLauncher.a(
+                new Intent(fragment.requireContext(), MonthViewActivity.class));
+    }
+}

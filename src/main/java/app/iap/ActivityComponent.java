@@ -1,0 +1,8 @@
+package app.iap;
+
+/**
+ * Injection entry point, called once per activity after the IapActivity cast check.
+ */
+public interface ActivityComponent {
+    void injectActivity();
+}

@@ -1,0 +1,16 @@
+package app.onetimesetup
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
+import app.ads.init.AppOpenAdLoader
+import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment
+
+/**
+ * Collection runs only while the view is at least STARTED, and binding may already be null.
+ */
+internal suspend fun OneTimeSetupFragment.onViewCreatedCoroutine() = viewLifecycleOwner.whenStarted {
+    AppOpenAdLoader.loadAppOpenAdFlow(lifecycleScope).collect { visible ->
+        binding?.root?.isVisible = visible
+    }
+}

@@ -1,0 +1,27 @@
+package app.onetimesetup;
+
+import app.di.CyclePreferences;
+import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment;
+
+public final class SaveAndExitAction extends cc.l_2 implements bc.a_2
+{
+    public final OneTimeSetupFragment fragment;
+
+    public SaveAndExitAction(OneTimeSetupFragment fragment)
+    {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b()
+    {
+        CyclePreferences dataHandler = this.fragment.getOneTimeDataHandler();
+        OneTimeSetupFragment fragment = this.fragment;
+        // Same save as SaveSettingsAction except the final argument is true. The date stays null
+        // here.
+        dataHandler.savePreferences(fragment.periodRange, fragment.cycleRange, null, true);
+        this.fragment.navigateNext();
+        return qb.l_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.reminder
+
+import androidx.activity.u_2
+import app.ads.init.AppOpenAdLoader
+import m.tech.period_tracker.framework.presentation.reminder.ReminderFragment
+
+class ReminderVisibilityCollector(val fragment: ReminderFragment) {
+    suspend fun invoke() {
+        // Suspends until the flow completes; each emitted Boolean sets the reminder view's
+        // visibility.
+        AppOpenAdLoader.loadAppOpenAdFlow(
+            u_2.e(fragment)
+        ).collect(
+            ReminderVisibilityConsumer(fragment)
+        )
+    }
+}

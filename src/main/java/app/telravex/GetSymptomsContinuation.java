@@ -1,0 +1,31 @@
+package app.telravex;
+
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel;
+import wb.e_2;
+
+@e_2(c = "m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel", f = "TelraVexViewModel.kt", l = 122, m = "getSymptoms")
+public final class GetSymptomsContinuation extends wb.c_2 {
+    /**
+     * Carries the state of getSymptoms between suspension points.
+     */
+    public TelraVexViewModel viewModel;
+    public final TelraVexViewModel model;
+    public Object result;
+    public int label;
+
+    public GetSymptomsContinuation(final TelraVexViewModel $receiver,
+                                   ub.d_2<? super GetSymptomsContinuation> completion) {
+        super((ub.d_2) completion);
+        this.model = $receiver;
+    }
+
+    @Override
+    public final Object t(Object $result) {
+        result = $result;
+        // The sign bit on label is set before re-entering, while the lower bits keep the step
+        // value.
+        label |= Integer.MIN_VALUE;
+        // Resumes loadAllSymptoms with this continuation, which holds the result.
+        return TelraVexViewModel.loadAllSymptoms(model, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.telravex
+
+import kotlinx.coroutines.withContext
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
+import result.Result
+import symptoms.SymptomCheck
+import symptoms.SymptomNote
+
+suspend fun saveSymptomsJob(
+    viewModel: TelraVexViewModel,
+    timestamp: Long,
+    onResult: (Boolean) -> Unit
+) {
+    // With no note item, an empty note text is passed.
+    val noteText =
+        withContext(viewModel.symptomsRepository.dispatcher) {
+            viewModel.symptomItems.filterIsInstance<SymptomNote>()
+                .firstOrNull()?.text ?: ""
+        }
+    // Only checked symptoms are saved, identified by name.
+    val selected = viewModel.symptomItems.filterIsInstance<SymptomCheck>()
+        .filter { it.isChecked }.map { it.name }
+    // Any failure is reported as false; no error detail reaches onResult.
+    when (viewModel.noteUseCase(timestamp, noteText, selected)) {
+        is Result.Success -> onResult(true)
+        is Result.Failure -> onResult(false)
+    }
+}

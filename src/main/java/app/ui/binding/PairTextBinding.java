@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The root is itself an AppCompatTextView, and itemText is a second view of the same type.
+ */
+public final class PairTextBinding implements i2.a_2 {
+  @NonNull
+  public final AppCompatTextView rootView;
+
+  @NonNull
+  public final AppCompatTextView itemText;
+
+  /**
+   * Both arguments share a type, so only order tells them apart.
+   */
+  public PairTextBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView itemText) {
+    this.rootView = rootView;
+    this.itemText = itemText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

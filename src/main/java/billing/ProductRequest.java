@@ -1,0 +1,50 @@
+package billing;
+
+import androidx.activity.t_2;
+import androidx.fragment.app.o_2;
+
+import enums.IntEnums;
+import runtime.Intrinsics;
+
+/**
+ * Value object whose equality and hash use only id and type.
+ */
+public final class ProductRequest {
+    public final String id;
+    public final int type;
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.a_2.a("ProductRequest(id=").append(id).append(", type=").append(t_2.g(type))
+                .append(')').toString();
+    }
+
+    public ProductRequest(String id, int type) {
+        o_2.h(type, "type");
+        this.id = id;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ProductRequest)) {
+            return false;
+        }
+        ProductRequest other = (ProductRequest) o;
+        if (!Intrinsics.areEqual(id, other.id)) {
+            return false;
+        }
+        return type == other.type;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash covers the same two fields equals compares, so equal requests hash alike: the
+        // id hash times 31, plus the hash of type.
+        int result = id.hashCode() * 31;
+        return IntEnums.hashCodeOf(type) + result;
+    }
+}

@@ -1,0 +1,30 @@
+package click;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/** Debounced OnClickListener to avoid multiple clicks */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final bc.a_2<qb.l_2> action;
+    /**
+     * A start of 0 lets the first click through once elapsed time exceeds the interval.
+     */
+    public long lastClickTime = 0;
+    public final long intervalMillis;
+
+    public DebouncedClickListener(long intervalMillis, bc.a_2<qb.l_2> action) {
+        this.intervalMillis = intervalMillis;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // elapsedRealtime is monotonic, so wall-clock changes do not affect the window.
+        if ((SystemClock.elapsedRealtime() - lastClickTime) < intervalMillis) {
+            return;
+        }
+        action.b();
+        // The timestamp is taken after the action. If the action throws, it is not updated.
+        lastClickTime = SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,47 @@
+package m.tech.admob_ktx.app_open;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.internal.ads.na1;
+
+import java.util.Map;
+
+/**
+ * Routes lifecycle events to AppOpenAdManager. Only ON_START is forwarded, and onAny dispatches
+ * are ignored.
+ */
+public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
+    public final AppOpenAdManager receiver;
+
+    public AppOpenAdManager_LifecycleAdapter(AppOpenAdManager appOpenAdManager) {
+        this.receiver = appOpenAdManager;
+    }
+
+    public final void a(Lifecycle.Event event, boolean onAny, na1 logger) {
+        int i;
+        // Deduplication only happens with a non-null logger; without one, every ON_START calls
+        // through.
+        if (logger != null) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        if (!onAny) {
+            if (event == Lifecycle.Event.ON_START) {
+                if (i != 0) {
+                    // Bit 1 records that onMoveToForeground was already called for this logger.
+                    Map calls = (Map) logger.r;
+                    Integer previous = (Integer) calls.get("onMoveToForeground");
+                    int mask = previous != null ? previous : 0;
+                    boolean alreadyCalled = (mask & 1) != 0;
+                    calls.put("onMoveToForeground", mask | 1);
+                    if (alreadyCalled) {
+                        return;
+                    }
+                }
+                this.receiver.onMoveToForeground();
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package m.tech.period_tracker.framework.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.o_2;
+
+import com.google.android.gms.internal.ads.tk;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+import work.FirebaseMessagingRunnable;
+
+import main.injection.MainActivityBase;
+import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
+import symptoms.SymptomsHost;
+import token.TokenSource;
+import tracking.EventTracker;
+import views.OneTimeSetupFragment2;
+
+/**
+ * Hosts the main fragment container. On create, it logs an optional tracking event and requests a
+ * messaging token.
+ */
+public final class MainActivity extends MainActivityBase implements SymptomsHost {
+   public static final int NO_FLAGS = 0;
+
+   @Override
+   public final void attachBaseContext(Context context) {
+      super.attachBaseContext(tk.d(context));
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The view is inflated without a parent. setContentView casts the root, so it must be a
+      // LinearLayoutCompat.
+      View view = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+      FragmentContainerView fragmentContainer = (FragmentContainerView)OneTimeSetupFragment2.findChildView(view, R.id.fragmentContainerMain);
+      // Fails at once with the resource name when the layout lacks the container, instead of
+      // failing later.
+      if (fragmentContainer == null) {
+         String resourceName = view.getResources().getResourceName(R.id.fragmentContainerMain);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      } else {
+         this.setContentView((LinearLayoutCompat)view);
+         Intent intent = this.getIntent();
+         String trackEvent;
+         if (intent != null) {
+            trackEvent = intent.getStringExtra("TRACK_EVENT_ARG");
+         } else {
+            trackEvent = null;
+         }
+
+         boolean isEmpty;
+         // A null or empty extra is skipped, so only a non-empty event name is logged.
+         if (trackEvent != null && trackEvent.length() != 0) {
+            isEmpty = false;
+         } else {
+            isEmpty = true;
+         }
+
+         if (!isEmpty) {
+            EventTracker.get().log((String)null, trackEvent);
+         }
+
+         FirebaseMessaging messaging;
+         // The instance is fetched while holding the FirebaseMessaging class lock.
+         synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.b());
+         }
+         // Request the messaging token, through the token source when one is set
+         TokenSource tokenSource = messaging.b;
+         Task tokenTask;
+         if (tokenSource != null) {
+            tokenTask = tokenSource.fetchToken();
+         } else {
+            // With no token source, the fetch runs on the executor and the completion source
+            // finishes the returned task.
+            TaskCompletionSource completionSource = new TaskCompletionSource<>();
+            messaging.h.execute(new FirebaseMessagingRunnable(messaging, 3, completionSource));
+            tokenTask = completionSource.a;
+         }
+         tokenTask.c(new o_2());
+      }
+   }
+}

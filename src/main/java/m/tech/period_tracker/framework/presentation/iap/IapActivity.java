@@ -1,0 +1,32 @@
+package m.tech.period_tracker.framework.presentation.iap;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.iap.BaseIapActivity;
+
+import cc.Intrinsics;
+
+import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
+
+public final class IapActivity extends BaseIapActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager,
+                "supportFragmentManager");
+        // Places IapFragment in fragment_container_view and commits; this runs on every onCreate,
+        // whether or not savedInstanceState is null.
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.p = true;
+        transaction.e(R.id.fragment_container_view, new IapFragment());
+        transaction.g();
+    }
+
+    public IapActivity() {
+        super(0);
+    }
+}

@@ -1,0 +1,86 @@
+package m.tech.period_tracker.framework.presentation.iap;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.calendar.CommonUtils;
+
+import app.functional.Function0;
+
+import cc.Intrinsics;
+import cc.Lambda;
+
+import com.bumptech.glide.RequestManager;
+
+import e4.RoundedCorners;
+
+import h.BaseActivity;
+
+import m.tech.period_tracker.util.ViewUtilsKt;
+
+import n4.RequestOptions;
+
+import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
+
+import qb.Unit;
+
+public final class IapDetailActivity extends BaseActivity {
+
+    /**
+     * Click action for tv_got_it; it only finishes this activity.
+     */
+    private final class GotItAction extends Lambda implements Function0 {
+        @Override
+        public final Object invoke() {
+            close();
+            return Unit.INSTANCE;
+        }
+
+        public final void close() {
+            finish();
+        }
+
+        GotItAction() {
+            super(0);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_iap_detail);
+
+        // The check message mentions AppCompatImageButton, but the view is used only as a plain
+        // View.
+        View view = findViewById(R.id.tv_got_it);
+        Intrinsics.checkNotNullExpressionValue(view,
+                "findViewById<AppCompatImageButton>(R.id.tv_got_it)");
+        final IapDetailActivity iapDetailActivity = this;
+
+
+        ViewUtilsKt.setDebouncedClickListener(view, new IapDetailActivity.GotItAction());
+
+
+        // One request manager serves all five benefit images.
+        RequestManager requestManager = com.bumptech.glide.b_2.c(this).h(iapDetailActivity);
+        Integer integer;
+        // Every benefit image gets an 8 dp corner radius. integer is assigned inside this first
+        // call and reused below, so this request must stay first.
+        requestManager.l(R.drawable.ic_iap_benefit_remove_ad)
+                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer = Integer.valueOf(8)))))
+                .w((ImageView) findViewById(R.id.iv_iap_remove_ad));
+        requestManager.l(R.drawable.ic_iap_benefit_edit_period_2)
+                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .w((ImageView) findViewById(R.id.iv_iap_edit_period));
+        requestManager.l(R.drawable.ic_iap_benefit_view_logged)
+                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .w((ImageView) findViewById(R.id.iv_iap_view_logged));
+        requestManager.l(R.drawable.ic_iap_benefit_reminder)
+                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .w((ImageView) findViewById(R.id.iv_iap_reminder));
+        requestManager.l(R.drawable.ic_iap_benefit_new_ui)
+                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .w((ImageView) findViewById(R.id.iv_iap_new_ui));
+    }
+}

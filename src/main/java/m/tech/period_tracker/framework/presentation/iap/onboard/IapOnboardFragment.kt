@@ -1,0 +1,72 @@
+package m.tech.period_tracker.framework.presentation.iap.onboard
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import billing.ProductRequest
+import com.bumptech.glide.Glide
+import app.billing.IapManagerProvider
+import kotlinx.coroutines.launch
+import m.tech.iap.IapManagerImpl
+import m.tech.period_tracker.databinding.FragmentOnboardIapBinding
+import m.tech.period_tracker.framework.presentation.common.BaseFragment
+import m.tech.period_tracker.util.setDebouncedClickListener
+import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
+
+class IapOnboardFragment : BaseFragment<FragmentOnboardIapBinding>(
+    FragmentOnboardIapBinding::inflate
+) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Back presses are swallowed while this screen is shown
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+
+        }
+    }
+
+    override fun initView(view: View) {
+        // Throws if the binding is null, unlike the null-safe calls below.
+        Glide.with(this@IapOnboardFragment).load(R.drawable.ic_onboard_2).into(binding?.ivIap!!)
+
+        binding?.tvContinue?.setDebouncedClickListener {
+            iapOnboardContinueClickHandler()
+        }
+
+        binding?.tvUsingFree?.setDebouncedClickListener {
+            iapOnboardSkipClickHandler()
+        }
+
+        // Assignment replaces every existing paint flag with the underline flag alone.
+        binding?.tvUsingFree?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+
+        // Tied to the view lifecycle, so the price query is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            iapOnboardObserveLoadScreenAndShowProductPriceSuspendCoroutine()
+        }
+    }
+
+    /**
+     * Creates the shared manager on first use. The price label is only filled when the queried
+     * product is found; otherwise it keeps its layout text.
+     */
+    private suspend fun iapOnboardObserveLoadScreenAndShowProductPriceSuspendCoroutine() {
+        if (IapManagerProvider.instance == null) {
+            IapManagerProvider.instance = IapManagerImpl(requireNotNull(IapManagerProvider.context))
+        }
+        requireNotNull(IapManagerProvider.instance)
+            .queryProducts(listOf(ProductRequest("product_1_month_sale", 1)))
+
+        if (IapManagerProvider.instance == null) {
+            IapManagerProvider.instance = IapManagerImpl(requireNotNull(IapManagerProvider.context))
+        }
+        val product = requireNotNull(IapManagerProvider.instance).getProduct("product_1_month_sale")
+        if (product != null) {
+            binding?.tvPriceOnly?.text =
+                getString(R.string.iap_onboard_only_from_month, product.price)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package m.tech.period_tracker.util;
+
+import android.content.DialogInterface;
+
+import app.functional.Function0;
+import app.onetimesetup.SaveWithDateRangeAction;
+
+public final class PositiveButtonListener implements DialogInterface.OnClickListener {
+    public final Function0 callback;
+
+    public PositiveButtonListener(SaveWithDateRangeAction onPositive) {
+        this.callback = onPositive;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        Function0 action = this.callback;
+        action.invoke();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package symptoms2;
+
+import listener.ContextAvailableListener;
+
+import m.tech.period_tracker.framework.presentation.select_symptoms.TelraVexActivity;
+
+public final class SymptomsActivityInjector implements ContextAvailableListener {
+    public final SymptomsActivityBase activity;
+
+    public SymptomsActivityInjector(SymptomsActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityLoaded() {
+        // The flag limits injection to one run per activity instance.
+        if (activity.injected) {
+            return;
+        }
+        activity.injected = true;
+
+        // The generated component is cast to the callback interface, and onActivityInjected is
+        // invoked on it.
+        SymptomsActivityCallback callback = (SymptomsActivityCallback)activity.generatedComponent();
+        TelraVexActivity symptomsActivity = (TelraVexActivity) activity;
+        callback.onActivityInjected();
+    }
+}

@@ -1,0 +1,27 @@
+package timeline;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import functional.UnaryFunction;
+
+import app.ui.timelines.TimelineItem;
+import app.ui.timelines.TimelinesContentViewData;
+
+public final class GroupMatchFilter extends Lambda implements UnaryFunction {
+    public final String $groupId;
+
+    public GroupMatchFilter(String str) {
+        super(1);
+        this.$groupId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TimelineItem timelineItem = (TimelineItem) obj;
+        Intrinsics.f(timelineItem, "it");
+        // Only content rows whose headerId equals the given group id match. Headers and other item
+        // types always yield false.
+        return (!(timelineItem instanceof TimelinesContentViewData) || !Intrinsics.a(((TimelinesContentViewData) timelineItem).headerId, this.$groupId)) ? Boolean.FALSE : Boolean.TRUE;
+    }
+}

@@ -1,0 +1,62 @@
+package ui.language;
+
+import app.globals.AppGlobals;
+import app.language.Language;
+
+import app.functional.Function0;
+
+import cc.Lambda;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import qb.Unit;
+
+/**
+ * Next button action. It finds the first selected language in AppGlobals.items and passes it to
+ * the fragment's listener.
+ */
+public final class ConfirmLanguageAction extends Lambda implements Function0 {
+    public final LanguageFragment fragment;
+
+   @Override
+   public final Object b() {
+      Iterator iterator = AppGlobals.items.iterator();
+
+     Object found;
+      // Stops at the first selected item. Any later selected items are ignored.
+      while(true) {
+         if (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (!((Language)element).selected){
+                continue;
+            }
+
+            found = element;
+            break;
+         }
+
+         found = null;
+         break;
+      }
+
+      Language language = (Language)found;
+      // With no listener set, the choice is dropped. With no selected item, NoSuchElementException
+      // is thrown, for example after the locale pass leaves every item unselected.
+      if (language != null) {
+         LanguageFragment.LanguageConfirmListener listener = this.fragment.listener;
+         if (listener != null) {
+            listener.onLanguageConfirmed(language);
+         }
+
+         return Unit.a;
+      } else {
+         throw new NoSuchElementException("Collection contains no element matching the predicate.");
+      }
+   }
+
+   public ConfirmLanguageAction(LanguageFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

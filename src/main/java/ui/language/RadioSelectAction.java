@@ -1,0 +1,34 @@
+package ui.language;
+
+import app.language.Language;
+
+import app.functional.Function0;
+
+import cc.Lambda;
+
+import qb.Unit;
+
+/**
+ * Same as LanguageSelectAction, but bound to the radio button, so tapping either the row or the
+ * button selects the language.
+ */
+public final class RadioSelectAction extends Lambda implements Function0 {
+    public final LanguageAdapter.LanguageViewHolder holder;
+    public final Language language;
+
+    @Override
+    public final Object b() {
+        LanguageAdapter.LanguageSelectListener listener = holder.listener;
+        Language language = this.language;
+        listener.onLanguageSelected(language);
+        return Unit.a;
+    }
+
+    public RadioSelectAction(LanguageAdapter.LanguageViewHolder holder, Language language) {
+        super(0);
+        this.holder = holder;
+        this.language = language;
+    }
+
+
+}

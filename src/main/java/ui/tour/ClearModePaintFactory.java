@@ -1,0 +1,30 @@
+package ui.tour;
+
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+
+import app.functional.Function0;
+
+import cc.Lambda;
+
+/**
+ * Returns a new Paint in CLEAR transfer mode. Drawing with it erases the destination pixels and
+ * leaves them transparent.
+ */
+public final class ClearModePaintFactory extends Lambda implements Function0 {
+    public static final ClearModePaintFactory INSTANCE
+            = new ClearModePaintFactory();
+
+    @Override
+    public final Object b() {
+
+        Paint paint = new Paint();
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        return paint;
+    }
+
+    public ClearModePaintFactory() {
+        super(0);
+    }
+}
