@@ -5,14 +5,14 @@ import android.view.View;
 
 /** Debounced OnClickListener to avoid multiple clicks */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final bc.a_2<qb.l_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
     /**
      * A start of 0 lets the first click through once elapsed time exceeds the interval.
      */
     public long lastClickTime = 0;
     public final long intervalMillis;
 
-    public DebouncedClickListener(long intervalMillis, bc.a_2<qb.l_2> action) {
+    public DebouncedClickListener(long intervalMillis, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if ((SystemClock.elapsedRealtime() - lastClickTime) < intervalMillis) {
             return;
         }
-        action.b();
+        action.invoke();
         // The timestamp is taken after the action. If the action throws, it is not updated.
         lastClickTime = SystemClock.elapsedRealtime();
     }

@@ -2,19 +2,19 @@ package click;
 
 import androidx.lifecycle.Observer;
 
-import m.tech.multi_language.utils.AutoClearedValue$2$a;
+import m.tech.multi_language.utils.OwnerObserveFunction;
 
 /** Observer that forwards each value to a function. */
 public final class FunctionObserver implements Observer {
-    public final bc.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(AutoClearedValue$2$a function) {
+    public FunctionObserver(OwnerObserveFunction function) {
         this.function = function;
     }
 
     @Override
     public void onChanged(Object t) {
         // Each observed value is passed to the function, and its result is discarded.
-        function.h(t);
+        function.invoke(t);
     }
 }

@@ -1,7 +1,7 @@
 package click;
 
 /** Function that ignores its argument. */
-public final class IgnoreAction extends cc.l_2 implements bc.l_2 {
+public final class IgnoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * The class holds no state, so one shared instance is enough.
      */
@@ -12,8 +12,8 @@ public final class IgnoreAction extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         // It always returns qb.l_2.a, whatever the argument.
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ public final class ViewExtensions {
 
     public static void setDebouncedClickListener(
             View $this$setDebouncedClickListener,
-            bc.a_2 onEvent
+            kotlin.jvm.functions.Function0 onEvent
     ) {
         // This replaces any existing click listener and uses a fixed 500 ms window.
         $this$setDebouncedClickListener.setOnClickListener(new DebouncedClickListener(500L, onEvent));

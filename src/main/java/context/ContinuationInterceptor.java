@@ -1,7 +1,5 @@
 package context;
 
-import coroutine.SuspendedContinuation;
-import dispatch.InterceptedContinuation;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     int value = initValue();
@@ -10,7 +8,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
         return 0;
     }
 
-    InterceptedContinuation interceptContinuation(SuspendedContinuation continuation);
+    <T> Continuation<T> interceptContinuation(Continuation<T> continuation);
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
 

@@ -1,5 +1,7 @@
 package range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * A range of values of type `Int`.
  */
@@ -19,23 +21,23 @@ public final class IntRange extends IntProgression {
         // All empty ranges are equal, whatever their bounds.
         return other instanceof IntRange &&
                 (isEmpty() && ((IntRange) other).isEmpty() ||
-                        first == ((IntRange) other).first &&
-                                last == ((IntRange) other).last);
+                        getFirst() == ((IntRange) other).getFirst() &&
+                                getLast() == ((IntRange) other).getLast());
     }
 
     @Override
     public int hashCode() {
         // Empty ranges share hash -1 to agree with equals. For 2..5 the hash is 31*2+5 = 67.
-        return isEmpty() ? -1 : (31 * first + last);
+        return isEmpty() ? -1 : (31 * getFirst() + getLast());
     }
 
     @Override
     public boolean isEmpty() {
-        return first > last;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return first + ".." + last;
+        return getFirst() + ".." + getLast();
     }
 }

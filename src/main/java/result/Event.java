@@ -1,6 +1,5 @@
 package result;
 
-import android.support.v4.media.a_2;
 
 import kotlin.Unit;
 
@@ -12,7 +11,7 @@ public final class Event<T> {
     public boolean handled;
 
     public final String toString() {
-        StringBuilder sb = a_2.a("Event(content=");
+        StringBuilder sb = new StringBuilder("Event(content=");
         sb.append(this.content);
         sb.append(", hasBeenHandled=");
         sb.append(this.handled);

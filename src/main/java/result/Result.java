@@ -1,6 +1,5 @@
 package result;
 
-import android.support.v4.media.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +37,7 @@ public abstract class Result<T> {
 
         public final String toString() {
             // The label reads "Error", not the class name.
-            StringBuilder sb = a_2.a("Error(error=");
+            StringBuilder sb = new StringBuilder("Error(error=");
             sb.append(this.error);
             sb.append(", data=");
             sb.append(this.data);
@@ -83,7 +82,7 @@ public abstract class Result<T> {
         }
 
         public final String toString() {
-            StringBuilder sb = a_2.a("Success(data=");
+            StringBuilder sb = new StringBuilder("Success(data=");
             sb.append(this.data);
             sb.append(')');
             return sb.toString();

@@ -8,5 +8,5 @@ public interface MutableSharedFlow<T> extends ReadableFlow<T>, FlowSink<T> {
 
     boolean tryEmit(T value);
 
-    nc.u_2 allocateSlot();
+    kotlinx.coroutines.flow.StateFlow<Integer> allocateSlot();
 }

@@ -48,7 +48,7 @@ public final class CalendarDate implements Serializable, Comparable<CalendarDate
         StringBuilder append = new StringBuilder().append(year).append("");
         Object str;
         if (month < 10) {
-            StringBuilder append2 = android.support.v4.media.a_2.a("0");
+            StringBuilder append2 = new StringBuilder("0");
             append2.append(month);
             str = append2.toString();
         } else {
@@ -56,7 +56,7 @@ public final class CalendarDate implements Serializable, Comparable<CalendarDate
         }
         StringBuilder append3 = append.append(str).append("");
         if (day < 10) {
-            StringBuilder append4 = android.support.v4.media.a_2.a("0");
+            StringBuilder append4 = new StringBuilder("0");
             append4.append(day);
             str = append4.toString();
         } else {

@@ -2,27 +2,27 @@ package app.insets;
 
 import android.view.View;
 
-import app.compat.SystemInsets;
-import app.compat.ViewSupport;
-import app.viewinsets.InsetsUtils;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.internal.ViewUtils;
 
-public final class InsetsApplier implements InsetsUtils.OnApplyInsetsListener {
+public final class InsetsApplier implements ViewUtils.OnApplyWindowInsetsListener {
     @Override
-    public final SystemInsets onApplyInsets(View view, SystemInsets insets, InsetsUtils.PaddingState initialPadding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         // The bar's bottom inset is added to the stored padding object itself, so its fields keep
         // the padded values.
-        initialPadding.bottom += insets.getBottom();
+        initialPadding.bottom += insets.getSystemWindowInsetBottom();
 
         // A layout direction of 1 is the platform's right-to-left value.
-        var isRTL = ViewSupport.Api17.getLayoutDirection(view) == 1;
-        int systemBarLeft = insets.getLeft();
-        int systemBarRight = insets.getRight();
+        var isRTL = ViewCompat.getLayoutDirection(view) == 1;
+        int systemBarLeft = insets.getSystemWindowInsetLeft();
+        int systemBarRight = insets.getSystemWindowInsetRight();
 
         // Start and end swap sides in right-to-left layouts.
         initialPadding.start += isRTL ? systemBarRight : systemBarLeft;
         initialPadding.end += isRTL ? systemBarLeft : systemBarRight;
 
-        ViewSupport.Api17.setPaddingRelative(view, initialPadding.start, initialPadding.top, initialPadding.end,
+        ViewCompat.setPaddingRelative(view, initialPadding.start, initialPadding.top, initialPadding.end,
                 initialPadding.bottom);
         return insets;
     }

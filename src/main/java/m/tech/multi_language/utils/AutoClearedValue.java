@@ -1,12 +1,12 @@
 package m.tech.multi_language.utils;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.functional.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import click.FunctionObserver;
 
@@ -15,36 +15,36 @@ import click.FunctionObserver;
  * and then set to null.
  */
 public final class AutoClearedValue<T> {
-    public final q_2 fragment;
+    public final Fragment fragment;
     public T value;
 
-    public AutoClearedValue(q_2 fragment, final l_2<? super T, qb.l_2> onReleased) {
-        k_2.f(fragment, "fragment");
+    public AutoClearedValue(Fragment fragment, final Function1<? super T, kotlin.Unit> onReleased) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
-        fragment.d0.a(new e_2() {
+        fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             // Once the fragment is created, watch its view lifecycle owners.
             @Override
-            public final void b(p_2 owner) {
+            public final void onCreate(LifecycleOwner owner) {
                 AutoClearedValue<T> self = AutoClearedValue.this;
                 // Registered only in the fragment's creation callback, so nothing is observed
                 // earlier. Every owner delivered later gets its own release observer.
-                self.fragment.f0.d(self.fragment, new FunctionObserver(new OwnerObserveFunction(self, onReleased)));
+                self.fragment.getViewLifecycleOwnerLiveData().observe(self.fragment, new FunctionObserver(new OwnerObserveFunction(self, onReleased)));
             }
 
             @Override
-            public final void a(p_2 owner) {}
+            public final void onStart(LifecycleOwner owner) {}
 
             @Override
-            public final void d(p_2 owner) {}
+            public final void onResume(LifecycleOwner owner) {}
 
             @Override
-            public final void e(p_2 owner) {}
+            public final void onPause(LifecycleOwner owner) {}
 
             @Override
-            public final void f(p_2 owner) {}
+            public final void onDestroy(LifecycleOwner owner) {}
 
             @Override
-            public final void g(p_2 owner) {}
+            public final void onStop(LifecycleOwner owner) {}
         });
     }
 }
