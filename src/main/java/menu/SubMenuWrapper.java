@@ -6,16 +6,23 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Adapts a support SubMenu to the framework SubMenu. Every setter forwards to the wrapped menu and
  * returns this wrapper, so chained calls keep the framework type.
  */
-public final class SubMenuWrapper extends MenuWrapper implements SubMenu {
-    public final support.SubMenu wrapped;
+public final class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
+    public final SupportSubMenu wrapped;
+    public final Context context;
 
-    public SubMenuWrapper(Context context, support.SubMenu subMenu) {
+    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
         super(context, subMenu);
         this.wrapped = subMenu;
+        this.context = context;
     }
 
     public final SubMenu setHeaderIcon(Drawable drawable) {
@@ -62,6 +69,6 @@ public final class SubMenuWrapper extends MenuWrapper implements SubMenu {
      * support one.
      */
     public final MenuItem getItem() {
-        return wrapMenuItem(this.wrapped.getItem());
+        return new MenuItemWrapperICS(this.context, (SupportMenuItem) this.wrapped.getItem());
     }
 }

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import functions.Function3;
-import hiltcontext.FragmentGetContextFix;
-import hiltinternal.GeneratedComponentManager;
-import hiltviewmodels.DefaultViewModelFactories;
-import preconditions.Preconditions;
-import viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.splash.SplashFragment;
@@ -25,9 +25,9 @@ import m.tech.period_tracker.framework.presentation.splash.SplashFragment;
  * and injects once when first attached.
  */
 public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,16 +37,16 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.D(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.D());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null while super.D() is null, unless the flag recorded in ensureContext is set.
         // Otherwise it always returns the wrapper.
-        if (super.D() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         ensureContext();
@@ -54,8 +54,8 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     }
 
     @Override
-    public final m0_2.b_2 i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> inflate) {
@@ -71,16 +71,16 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         // Both attach overrides reach this point; the flag ensures injection runs once. The cast
         // throws ClassCastException for any subclass other than SplashFragment.
@@ -93,12 +93,12 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     }
 
     @Override
-    public final void S(Activity activity) {
-        S = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = componentContext;
         // The first attach passes because no wrapper exists yet. A later attach passes only if
-        // f_2.b of the existing wrapper is this same activity.
-        boolean condition = contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity;
+        // findActivity of the existing wrapper is this same activity.
+        boolean condition = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(condition,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -111,9 +111,9 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     }
 
     @Override
-    public final LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get an inflater cloned over a fresh wrapper, not the raw inflater.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -3,7 +3,7 @@ package androidx.activity;
 /**
  * Callback that reports the activity as fully drawn. It has no result, so b() returns null.
  */
-public final class c_2 implements bc.a_2 {
+public final class c_2 implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity q;
 
     public c_2(ComponentActivity componentActivity) {
@@ -11,7 +11,7 @@ public final class c_2 implements bc.a_2 {
     }
 
     @Override // bc.a_2
-    public final Object b() {
+    public final Object invoke() {
         this.q.reportFullyDrawn();
         return null;
     }

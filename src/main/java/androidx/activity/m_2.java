@@ -8,10 +8,10 @@ public final class m_2 {
     public final Object c;
     public boolean d;
     public final ArrayList e;
-    public final bc.a_2<qb.l_2> b;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> b;
     public final Executor a;
 
-    public m_2(ComponentActivity.e_2 executor, c_2 fullyDrawnCallback) {
+    public m_2(Executor executor, c_2 fullyDrawnCallback) {
         this.a = executor;
         this.b = fullyDrawnCallback;
         this.c = new Object();
@@ -27,10 +27,10 @@ public final class m_2 {
             this.d = true;
             Iterator it = this.e.iterator();
             while (it.hasNext()) {
-                ((bc.a_2) it.next()).b();
+                ((kotlin.jvm.functions.Function0) it.next()).invoke();
             }
             this.e.clear();
-            qb.l_2 unit = qb.l_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,9 +7,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * removed concurrently.
  */
 public abstract class n_2 {
-    public final CopyOnWriteArrayList<a_2> b;
+    public final CopyOnWriteArrayList<Cancellable> b;
     public boolean a;
-    public bc.a_2<qb.l_2> c;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> c;
 
     public n_2(boolean z) {
         this.a = z;

@@ -7,16 +7,16 @@ import android.window.OnBackInvokedCallback;
  * state.
  */
 public final class o_2 implements OnBackInvokedCallback {
-    public final bc.a_2 a;
+    public final kotlin.jvm.functions.Function0 a;
 
-    public o_2(bc.a_2 onBackInvoked) {
+    public o_2(kotlin.jvm.functions.Function0 onBackInvoked) {
         this.a = onBackInvoked;
     }
 
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
-        bc.a_2 onBackInvoked = this.a;
-        cc.k_2.f(onBackInvoked, "$onBackInvoked");
-        onBackInvoked.b();
+        kotlin.jvm.functions.Function0 onBackInvoked = this.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackInvoked, "$onBackInvoked");
+        onBackInvoked.invoke();
     }
 }

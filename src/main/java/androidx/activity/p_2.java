@@ -1,9 +1,9 @@
 package androidx.activity;
 
 public final class p_2 extends n_2 {
-    public final bc.l_2<n_2, qb.l_2> d;
+    public final kotlin.jvm.functions.Function1<n_2, kotlin.Unit> d;
 
-    public p_2(bc.l_2 onBackPressed, boolean z) {
+    public p_2(kotlin.jvm.functions.Function1 onBackPressed, boolean z) {
         super(z);
         this.d = onBackPressed;
     }
@@ -11,6 +11,6 @@ public final class p_2 extends n_2 {
     @Override // androidx.activity.n_2
     public final void a() {
         // Passes this handler itself to d.h.
-        d.h(this);
+        d.invoke(this);
     }
 }

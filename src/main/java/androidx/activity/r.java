@@ -1,5 +1,5 @@
 package androidx.activity;
 
-public interface r extends androidx.lifecycle.p_2 {
+public interface r extends androidx.lifecycle.LifecycleOwner {
     OnBackPressedDispatcher b();
 }

@@ -6,11 +6,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import jc.x_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 public final class t_2 {
-    public static a7.a_2 b(Parcel parcel) {
-        a7.a_2 wrapper = a7.a_2.a_3.t0(parcel.readStrongBinder());
+    public static IObjectWrapper b(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled after the read and must not be used again by the caller.
         parcel.recycle();
         return wrapper;
@@ -23,7 +26,7 @@ public final class t_2 {
 
     public static Iterator c() {
         try {
-            return Arrays.asList(new x_2[]{new kc.b_2()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -1,23 +1,33 @@
 package app.data;
 
-import app.interactors.InvokeContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.model.DayLog;
+import app.model.SymptomEntry;
+import kotlin.Unit;
 
 /**
  * Every operation returns a plain Object, so each caller must know the runtime type it gets back.
  */
 public interface Repository {
-    Object load(LoadRequest request);
+    // Every logged day with its symptoms.
+    Object load(Continuation<? super List<DayLog>> continuation);
 
-    Object save(long id, SaveRequest request);
+    // One day (id is its date) with its symptoms, or null.
+    Object save(long id, Continuation<? super DayLog> continuation);
 
-    Object list(List list, ListRequest request);
+    // Inserts the symptom catalogue.
+    Object list(List list, Continuation<? super Unit> continuation);
 
-    Object sync(long id, String str, ArrayList arrayList, InvokeContinuation invokeContinuation);
+    // Saves one day: its note and the ticked symptoms, replacing the earlier ones.
+    Object sync(long id, String str, ArrayList arrayList, Continuation<? super Unit> continuation);
 
-    Object delete(DeleteRequest request);
+    // The symptom catalogue.
+    Object delete(Continuation<? super List<SymptomEntry>> continuation);
 
-    Object update(UpdateRequest request);
+    // Clears every logged symptom.
+    Object update(Continuation<? super Unit> continuation);
 }

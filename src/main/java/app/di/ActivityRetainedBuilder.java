@@ -3,7 +3,7 @@ package app.di;
 /**
  * Holds the singleton and activity-retained components.
  */
-public final class ActivityRetainedBuilder {
+public final class ActivityRetainedBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
   public final AppComponent singletonComponent;
   public final ActivityRetainedComponent activityRetainedComponent;
@@ -18,5 +18,15 @@ public final class ActivityRetainedBuilder {
 
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public final ActivityRetainedBuilder activity(android.app.Activity activity) {
+    return this;
+  }
+
+  @Override
+  public final ViewModelComponent build() {
+    return new ViewModelComponent(singletonComponent, activityRetainedComponent);
   }
 }

@@ -3,7 +3,13 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Set;
@@ -11,8 +17,6 @@ import java.util.Set;
 import m.tech.period_tracker.framework.datasource.cache.database.AppDatabase;
 import m.tech.period_tracker.framework.presentation.reminder.alarm.ReminderBroadcast;
 import m.tech.period_tracker.util.AppPreferences;
-
-import v1.s_2;
 
 import od.DispatcherProvider;
 import od.DispatcherModule;
@@ -28,34 +32,31 @@ public final class AppComponent extends ApplicationComponentBase {
 
   public final AppComponent singletonComponent = this;
   public final ApplicationContextModule contenxtModule;
-  public pb.a_2<AppPreferences> prefUtilProvider;
-  public pb.a_2<CyclePreferences> cyclePrefsProvider;
+  public Provider<AppPreferences> prefUtilProvider;
+  public Provider<CyclePreferences> cyclePrefsProvider;
 
   public AppComponent(ApplicationContextModule contextModuleParam) {
     this.contenxtModule = contextModuleParam;
     // Provider ids 0 and 1 select the branches in SwitchingProvider.get(); any other id throws
     // AssertionError.
-    pb.a_2 prefUtilSource = new SwitchingProvider<>(this, 0);
-    Object uninitialized = ob.a_2.c;
-    this.prefUtilProvider = !(prefUtilSource instanceof ob.a_2) ? new ob.a_2<>(prefUtilSource) : prefUtilSource;
-    pb.a_2 cyclePrefsSource = new SwitchingProvider<>(this, 1);
+    Provider prefUtilSource = new SwitchingProvider<>(this, 0);
+    this.prefUtilProvider = DoubleCheck.provider(prefUtilSource);
+    Provider cyclePrefsSource = new SwitchingProvider<>(this, 1);
     // Both providers exist before the constructor returns, so id 1 can read prefUtilProvider
     // whenever it is first asked.
-    this.cyclePrefsProvider = !(cyclePrefsSource instanceof ob.a_2) ? new ob.a_2<>(cyclePrefsSource) : cyclePrefsSource;
+    this.cyclePrefsProvider = DoubleCheck.provider(cyclePrefsSource);
   }
 
   // Builds a new database-backed repository on every call.
   public static TimelineRepository provideTimelineRepository(AppComponent singletonComponent) {
-    Context context = singletonComponent.contenxtModule.a;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contenxtModule);
     // A null application context fails here rather than inside the database builder.
     if (context == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     // Every call names the same database file, "app_db".
-    s_2.a_2 builder = a2.f_2.n(context, AppDatabase.class, "app_db");
-    builder.l = false;
-    builder.m = true;
-    PeriodDao periodDao = ((AppDatabase) builder.b()).periodDao();
+    AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "app_db").fallbackToDestructiveMigration().build();
+    PeriodDao periodDao = database.periodDao();
     if (periodDao == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -71,19 +72,23 @@ public final class AppComponent extends ApplicationComponentBase {
   }
 
   @Override
-  public final Set<Boolean> b() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.<Boolean>emptySet();
   }
 
   @Override
   public final void inject() {}
 
-  @Override
   public final ServiceBuilder d() {
     return new ServiceBuilder(singletonComponent);
   }
 
-  public static final class SwitchingProvider<T> implements pb.a_2<T> {
+  @Override
+  public final RetainedComponentBuilder retainedComponentBuilder() {
+    return new RetainedComponentBuilder(singletonComponent);
+  }
+
+  public static final class SwitchingProvider<T> implements Provider<T> {
 
     public final AppComponent singletonComponent;
 
@@ -101,8 +106,8 @@ public final class AppComponent extends ApplicationComponentBase {
         case 0: { // AppPreferences
           // Mode 0 is Context.MODE_PRIVATE; both lookups name the same file, so the editor writes
           // where sharedPreferences reads.
-          SharedPreferences sharedPreferences = lb.a_2.a(singletonComponent.contenxtModule).getSharedPreferences("APP_PREFERENCES", 0);
-          SharedPreferences editorPreferences = lb.a_2.a(singletonComponent.contenxtModule).getSharedPreferences("APP_PREFERENCES", 0);
+          SharedPreferences sharedPreferences = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule).getSharedPreferences("APP_PREFERENCES", 0);
+          SharedPreferences editorPreferences = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule).getSharedPreferences("APP_PREFERENCES", 0);
           SharedPreferences.Editor editor = editorPreferences.edit();
           return (T) new AppPreferences(sharedPreferences, editor);
         }

@@ -3,8 +3,9 @@ package app.di;
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils;
 import m.tech.period_tracker.util.AppPreferences;
 
-import qb.Pair;
-import qb.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preferences relating to cycles, periods and the start date.
@@ -42,22 +43,22 @@ public final class CyclePreferences {
     // A null range writes zeros only when forceUpdate is set; otherwise stored values stay. A
     // non-null pair with a null element throws on unboxing.
     if (periodRange != null || forceUpdate) {
-      prefUtil.editor.putInt("userPeriodMin", periodRange != null ? periodRange.first : 0).commit();
-      prefUtil.editor.putInt("userPeriodMax", periodRange != null ? periodRange.second : 0).commit();
+      prefUtil.editor.putInt("userPeriodMin", periodRange != null ? periodRange.getFirst() : 0).commit();
+      prefUtil.editor.putInt("userPeriodMax", periodRange != null ? periodRange.getSecond() : 0).commit();
     }
     if (cycleRange != null || forceUpdate) {
-      prefUtil.editor.putInt("userCycleMin", cycleRange != null ? cycleRange.first : 0).commit();
-      prefUtil.editor.putInt("userCycleMax", cycleRange != null ? cycleRange.second : 0).commit();
+      prefUtil.editor.putInt("userCycleMin", cycleRange != null ? cycleRange.getFirst() : 0).commit();
+      prefUtil.editor.putInt("userCycleMax", cycleRange != null ? cycleRange.getSecond() : 0).commit();
     }
     if (startDate != null || forceUpdate) {
-      prefUtil.editor.putInt("userStartDay", startDate != null ? startDate.first : 0).commit();
-      prefUtil.editor.putInt("userStartMonth", startDate != null ? startDate.second : 0).commit();
-      prefUtil.editor.putInt("userStartYear", startDate != null ? startDate.third : 0).commit();
+      prefUtil.editor.putInt("userStartDay", startDate != null ? startDate.getFirst() : 0).commit();
+      prefUtil.editor.putInt("userStartMonth", startDate != null ? startDate.getSecond() : 0).commit();
+      prefUtil.editor.putInt("userStartYear", startDate != null ? startDate.getThird() : 0).commit();
     }
-    prefUtil.saveEditedCycles(rb.k_2.q);
+    prefUtil.saveEditedCycles(CollectionsKt.emptyList());
     int periodLength = CalendarUtils.periodLength;
     // The cache is cleared, then the static fields are recomputed from the values just committed.
-    CalendarUtils.cache.clear();
+    CalendarUtils.editedCycles.clear();
     applyToCalendarUtils();
   }
 

@@ -3,7 +3,7 @@ package app.di;
 import app.symptoms.scheme.SchemeInjector;
 import app.editperiod.EditPeriodInjectEntryPoint;
 import app.home.HomeFragmentCallback;
-import app.iap.IapFragmentInjector;
+import app.iap.FragmentComponent;
 import app.language2.LanguageFragmentInjector;
 import app.main.fragment.MainFragmentInjector;
 import calendar.Injectable;
@@ -24,6 +24,7 @@ import splash.SplashFragmentInjector;
  * anything is injected.
  */
 public abstract class FragmentComponentBase implements
-        kb.a_2.b_2,
-        nb.a_2,
-        SchemeInjector, EditPeriodInjectEntryPoint, HomeFragmentCallback, IapFragmentInjector, LanguageFragmentInjector, MainFragmentInjector, Injectable, SettingInjector, QaFragmentCallback, OneTimeSetupInjector, PermissionInjector, ReminderFragmentInjector, ComponentCallback, CycleFragmentInjector, ReportInjector, SymptomsFragmentCallback, SplashFragmentInjector {}
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
+        SchemeInjector, EditPeriodInjectEntryPoint, HomeFragmentCallback, FragmentComponent, LanguageFragmentInjector, MainFragmentInjector, Injectable, SettingInjector, QaFragmentCallback, OneTimeSetupInjector, PermissionInjector, ReminderFragmentInjector, ComponentCallback, CycleFragmentInjector, ReportInjector, SymptomsFragmentCallback, SplashFragmentInjector {}

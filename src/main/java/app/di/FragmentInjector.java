@@ -27,17 +27,17 @@ public final class FragmentInjector extends FragmentComponentBase  {
   }
 
   @Override
-  public final void injectMainFragment(MainFragment fragment) {
+  public final void inject(MainFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
   @Override
-  public final void injectQaFragment(QaFragment fragment) {
+  public final void onQaFragmentAttached(QaFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
   @Override
-  public final void injectNotificationPermissionFragment(NotificationPermissionFragment fragment) {
+  public final void inject(NotificationPermissionFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -51,7 +51,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
   }
 
   @Override
-  public final void injectHomeFragment(HomeFragment fragment) {
+  public final void onHomeFragmentReady(HomeFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -61,12 +61,12 @@ public final class FragmentInjector extends FragmentComponentBase  {
   }
 
   @Override
-  public final void injectLanguageChooserFragment(LanguageChooserFragment fragment) {
+  public final void injectFragment(LanguageChooserFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
   @Override
-  public final void injectSettingFragment(SettingFragment fragment) {
+  public final void inject(SettingFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -89,8 +89,8 @@ public final class FragmentInjector extends FragmentComponentBase  {
    * Delegates to the view model component, which builds a new key set and factory on every call.
    */
   @Override
-  public final kb.a_2.c_2 a() {
-    return viewModelComponent.a();
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 
   /**
@@ -106,7 +106,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
   public final void injectFragment() {}
 
   @Override
-  public final void injectCalendarFragment() {}
+  public final void inject() {}
 
   @Override
   public final void injectReportFragment() {}
@@ -115,6 +115,6 @@ public final class FragmentInjector extends FragmentComponentBase  {
   public final void injectSymptomsFragment() {}
 
   @Override
-  public final void injectEditPeriodFragment() {}
+  public final void inject2() {}
 
 }

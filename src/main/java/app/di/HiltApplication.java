@@ -4,17 +4,26 @@ import app.BaseApplication;
 
 import m.tech.period_tracker.MyApplication;
 
-public abstract class HiltApplication extends BaseApplication implements nb.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+public abstract class HiltApplication extends BaseApplication implements GeneratedComponentManagerHolder {
 
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2
+  public final ApplicationComponentManager
       componentManager =
-          new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+          new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
 
   @Override
-  public final Object c() {
-    return componentManager.c();
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -23,7 +32,7 @@ public abstract class HiltApplication extends BaseApplication implements nb.b_2 
     // subclass other than MyApplication fails the cast.
     if (!injected) {
       injected = true;
-      Injector injector = (Injector) c();
+      Injector injector = (Injector) generatedComponent();
       MyApplication application = (MyApplication) this;
       injector.inject();
     }

@@ -5,6 +5,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 public final class ViewModelComponent extends ViewModelComponentBase {
 
@@ -17,7 +22,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
    * keys ViewModelMap.a() registers providers under.
    */
   @Override
-  public final kb.a_2.c_2 a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     List list = new ArrayList<>(7);
     list.add("m.tech.period_tracker.framework.presentation.common.CommonViewModel");
     list.add("m.tech.period_tracker.framework.presentation.home.viewmodel.HomeViewModel");
@@ -34,7 +39,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     // A new factory on every call, sharing this component's singleton and activity-retained
     // components.
     ViewModelFactory factory = new ViewModelFactory(singletonComponent, activityRetainedComponent);
-    return new kb.a_2.c_2(keys, factory);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(((Set<String>) keys).stream().collect(Collectors.toMap(key -> key, key -> Boolean.TRUE))), factory);
   }
 
   public ViewModelComponent(
@@ -47,7 +52,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
   }
 
   @Override
-  public final void injectMainActivity() {}
+  public final void inject() {}
 
   @Override
   public final void onActivityInjected() {}
@@ -59,7 +64,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
   public final void injectActivity() {}
 
   @Override
-  public final ViewModelHolder f() {
+  public final ViewModelHolder fragmentComponentBuilder() {
     return new ViewModelHolder(
         singletonComponent, activityRetainedComponent, viewModelComponent);  }
 }

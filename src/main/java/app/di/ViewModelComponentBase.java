@@ -1,14 +1,15 @@
 package app.di;
 
 import main.injection.MainActivityCallback;
-import app.iap.IapActivityInjector;
-import calendar.CalendarComponent;
+import app.iap.ActivityComponent;
+import calendar.ActivityInjectable;
 import symptoms2.SymptomsActivityCallback;
 
 /**
  * ViewModelComponent must implement every abstract method these interfaces declare.
  */
 public abstract class ViewModelComponentBase implements
-        kb.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        nb.a_2, MainActivityCallback, IapActivityInjector, CalendarComponent, SymptomsActivityCallback {}
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent, MainActivityCallback, ActivityComponent, ActivityInjectable, SymptomsActivityCallback {}

@@ -1,9 +1,10 @@
 package app.di;
 
-public final class ViewModelFactory implements jb.a_2 {
+public final class ViewModelFactory implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
   public final AppComponent singletonComponent;
   public final ActivityRetainedComponent activityRetainedComponent;
+  public androidx.lifecycle.SavedStateHandle savedStateHandle;
 
   /**
    * Built by ViewModelComponent.a() on each call with that component's singleton and
@@ -16,6 +17,22 @@ public final class ViewModelFactory implements jb.a_2 {
 
     this.activityRetainedComponent = activityRetainedComponentParam;
 
+  }
+
+  @Override
+  public final ViewModelFactory savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    this.savedStateHandle = handle;
+    return this;
+  }
+
+  @Override
+  public final ViewModelFactory viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public final ViewModelMap build() {
+    return new ViewModelMap(singletonComponent, activityRetainedComponent, savedStateHandle);
   }
 
 

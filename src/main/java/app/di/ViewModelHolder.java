@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ViewModelHolder  {
+public final class ViewModelHolder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
   public final AppComponent singletonComponent;
   public final ViewModelComponent viewModelComponentBuilder;
@@ -16,6 +16,16 @@ public final class ViewModelHolder  {
     this.singletonComponent = singletonComponent;
     this.viewModelComponentBuilder = viewModelComponentBuilderParam;
 
+  }
+
+  @Override
+  public final ViewModelHolder fragment(androidx.fragment.app.Fragment fragment) {
+    return this;
+  }
+
+  @Override
+  public final FragmentInjector build() {
+    return new FragmentInjector(singletonComponent, viewModelComponentBuilder);
   }
 
 

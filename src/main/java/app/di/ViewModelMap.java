@@ -5,7 +5,10 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import f2.u_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -64,23 +67,28 @@ public final class ViewModelMap extends ViewModelMapBase   {
   }
 
   @Override
-  public final Map<String, pb.a_2<ViewModel>> a() {
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+
+  @Override
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are full class names and must stay identical to the list in ViewModelComponent.a();
     // adding a view model means adding it in both places plus a provider id.
-    u_2 builder = new u_2(0);
-    builder.a("m.tech.period_tracker.framework.presentation.common.CommonViewModel", commonViewModelProvider);
-    builder.a("m.tech.period_tracker.framework.presentation.home.viewmodel.HomeViewModel", homeViewModelProvider);
-    builder.a("m.tech.period_tracker.framework.presentation.month_view.viewmodel.MonthViewViewModel", monthViewViewModelProvider);
-    builder.a("m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel", telraVexViewModelProvider);
-    builder.a("m.tech.period_tracker.framework.presentation.more.SettingViewModel", settingViewModelProvider);
-    builder.a("m.tech.period_tracker.framework.presentation.common.bottom_sheet.SymptomsBottomSheetViewModel", symptomsBottomSheetViewModelProvider);
-    builder.a("m.tech.period_tracker.framework.presentation.report.timelines.viewmodel.TimelinesViewModel", timelinesViewModelProvider);
+    MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(7);
+    builder.put("m.tech.period_tracker.framework.presentation.common.CommonViewModel", commonViewModelProvider);
+    builder.put("m.tech.period_tracker.framework.presentation.home.viewmodel.HomeViewModel", homeViewModelProvider);
+    builder.put("m.tech.period_tracker.framework.presentation.month_view.viewmodel.MonthViewViewModel", monthViewViewModelProvider);
+    builder.put("m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel", telraVexViewModelProvider);
+    builder.put("m.tech.period_tracker.framework.presentation.more.SettingViewModel", settingViewModelProvider);
+    builder.put("m.tech.period_tracker.framework.presentation.common.bottom_sheet.SymptomsBottomSheetViewModel", symptomsBottomSheetViewModelProvider);
+    builder.put("m.tech.period_tracker.framework.presentation.report.timelines.viewmodel.TimelinesViewModel", timelinesViewModelProvider);
     // The returned map is unmodifiable whether or not it is empty.
-    return ((Map) builder.a).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.a);
+    return LazyClassKeyMap.of(builder.build());
   }
 
 
-  public static final class ViewModelProvider<T> implements pb.a_2<T> {
+  public static final class ViewModelProvider<T> implements Provider<T> {
 
     public final AppComponent singletonComponent;
     public final ViewModelMap viewModelComponent;
@@ -102,10 +110,10 @@ public final class ViewModelMap extends ViewModelMapBase   {
         case 0: // m.tech.period_tracker.framework.presentation.common.CommonViewModel 
         // savedStateHandle is the one given to this ViewModelMap; only CommonViewModel and
         // TelraVexViewModel receive it.
-        return (T) new CommonViewModel(viewModelComponent.savedStateHandle, lb.a_2.a(singletonComponent.contenxtModule), new AddSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
+        return (T) new CommonViewModel(viewModelComponent.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule), new AddSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
 
         case 1: { // m.tech.period_tracker.framework.presentation.home.viewmodel.HomeViewModel 
-          Application application = lb.a_2.a(singletonComponent.contenxtModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule);
           DispatcherProvider dispatchers = DispatcherModule.provideDispatchers();
           // Each use case calls provideTimelineRepository separately, so one view model can hold
           // two repositories, each from its own database builder.
@@ -117,7 +125,7 @@ public final class ViewModelMap extends ViewModelMapBase   {
         }
 
         case 2: { // m.tech.period_tracker.framework.presentation.month_view.viewmodel.MonthViewViewModel 
-          Application application = lb.a_2.a(singletonComponent.contenxtModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule);
           DispatcherProvider dispatchers = DispatcherModule.provideDispatchers();
           GetSchemeDateWithSymptomsTestingUseCase getSchemeDateWithSymptomsTesting = new GetSchemeDateWithSymptomsTestingUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent));
           GetSchemeDateWithSymptomsUseCase getSchemeDateWithSymptoms = new GetSchemeDateWithSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent));
@@ -127,17 +135,17 @@ public final class ViewModelMap extends ViewModelMapBase   {
 
         case 3: // m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel 
         // Three use cases here, so three separate repositories.
-        return (T) new TelraVexViewModel(viewModelComponent.savedStateHandle, lb.a_2.a(singletonComponent.contenxtModule), DispatcherModule.provideDispatchers(), new GetSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)), new GetSchemeDateWithSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)), new AddDailyLogUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
+        return (T) new TelraVexViewModel(viewModelComponent.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule), DispatcherModule.provideDispatchers(), new GetSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)), new GetSchemeDateWithSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)), new AddDailyLogUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
 
         case 4: // m.tech.period_tracker.framework.presentation.more.SettingViewModel 
         return (T) new SettingViewModel(new RemoveLoggedSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
 
         case 5: // m.tech.period_tracker.framework.presentation.common.bottom_sheet.SymptomsBottomSheetViewModel 
-        return (T) new SymptomsBottomSheetViewModel(lb.a_2.a(singletonComponent.contenxtModule), new GetSchemeDateWithSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
+        return (T) new SymptomsBottomSheetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule), new GetSchemeDateWithSymptomsUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
 
         case 6: // m.tech.period_tracker.framework.presentation.report.timelines.viewmodel.TimelinesViewModel 
         // Only the testing use case is passed to TimelinesViewModel.
-        return (T) new TimelinesViewModel(lb.a_2.a(singletonComponent.contenxtModule), DispatcherModule.provideDispatchers(), new GetSchemeDateWithSymptomsTestingUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
+        return (T) new TimelinesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.contenxtModule), DispatcherModule.provideDispatchers(), new GetSchemeDateWithSymptomsTestingUseCase(AppComponent.provideTimelineRepository(viewModelComponent.singletonComponent)));
 
         default: throw new AssertionError(id);
       }

@@ -16,7 +16,7 @@ class AddSymptomsUseCase(
     suspend operator fun invoke(
         symptoms: List<SymptomEntry>
     ): Result<Unit> = try {
-        repository.list(symptoms = symptoms)
+        repository.list(symptoms)
         Result.Success(Unit)
     } catch (exception: Exception) {
         Result.Failure(exception)

@@ -19,7 +19,7 @@ class GetSchemeDateWithSymptomsUseCase(
         if (schemeDateWithSymptoms?.note.isNullOrEmpty() && schemeDateWithSymptoms?.symptoms.isNullOrEmpty()) {
             // A null entry also lands here, since both safe calls yield null, which isNullOrEmpty
             // treats as empty.
-            Result.Failure(NoStackException)
+            Result.Failure(NoStackException.INSTANCE)
         } else {
             // So Success never carries null here, despite the nullable return type.
             Result.Success(schemeDateWithSymptoms)

@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -15,7 +16,7 @@ import java.lang.ref.WeakReference;
  * Action mode drawn in an ActionBarContextView; menu changes, item clicks and teardown are all
  * passed to the callback.
  */
-public final class ActionModeImpl extends ActionMode implements MenuBuilder.a_2 {
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
     public ActionBarContextView actionBarView;
     public Context context;
     public ActionMode.Callback callback;
@@ -28,18 +29,18 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.a_2 
         this.actionBarView = actionBarContextView;
         this.callback = callback;
         MenuBuilder builder = new MenuBuilder(actionBarContextView.getContext());
-        builder.l = 1;
+        builder.setDefaultShowAsAction(1);
         this.menu = builder;
         // Registers this object with the menu, so item clicks arrive in a() and menu changes
         // arrive in b().
-        builder.e = this;
+        builder.setCallback(this);
     }
 
     @Override
-    public final void b(MenuBuilder builder) {
+    public final void onMenuModeChange(MenuBuilder builder) {
         // A menu change re-runs onPrepareActionMode before the bar view is refreshed.
         invalidate();
-        this.actionBarView.i();
+        this.actionBarView.showOverflowMenu();
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.a_2 
 
     @Override
     public final boolean isTitleOptional() {
-        return this.actionBarView.I;
+        return this.actionBarView.isTitleOptional();
     }
 
     @Override
@@ -112,15 +113,15 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.a_2 
     }
 
     @Override
-    public final void setTitleOptional(boolean titleOptional) {
+    public final void setTitleOptionalHint(boolean titleOptional) {
         // The hint is stored on the base class and also passed to the view; isTitleOptional reads
         // it back from the view.
-        this.titleOptionalHint = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         this.actionBarView.setTitleOptional(titleOptional);
     }
 
     @Override
-    public final boolean a(MenuBuilder builder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder builder, MenuItem menuItem) {
         return this.callback.onActionItemClicked(this, menuItem);
     }
 

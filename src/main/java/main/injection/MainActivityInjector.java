@@ -1,10 +1,12 @@
 package main.injection;
 
-import listener.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import m.tech.period_tracker.framework.presentation.MainActivity;
 
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivityBase activity;
 
     public MainActivityInjector(MainActivityBase activity) {
@@ -12,7 +14,7 @@ public final class MainActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onActivityLoaded() {
+    public final void onContextAvailable(Context context) {
         // Injection runs at most once, even if the context becomes available again.
         if (activity.injected) {
             return;

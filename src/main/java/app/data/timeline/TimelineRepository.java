@@ -4,19 +4,24 @@ import app.data.Repository;
 
 import app.onboard.data.OnboardingRepository;
 
-import dispatch.DispatcherProvider;
+import od.DispatcherProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qb.l_2;
+import kotlin.Unit;
 
 import storage.DaoAdapter;
 
-import sync.SyncContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+
+import app.model.DayLog;
+import app.model.SymptomEntry;
 
 /**
- * Each operation hands its block and continuation to a1.a_2.D together with
+ * Each operation hands its block and continuation to withContext together with
  * dispatchers.dispatcher.
  */
 public final class TimelineRepository implements Repository {
@@ -29,49 +34,49 @@ public final class TimelineRepository implements Repository {
     }
 
     @Override
-    public final Object load(LoadContinuation continuation) {
-        return a1.a_2.D(this.dispatchers.dispatcher, new LoadBlock(this, null), continuation);
+    public final Object load(Continuation<? super List<DayLog>> continuation) {
+        return BuildersKt.withContext(this.dispatchers.dispatcher, new LoadBlock(this), continuation);
     }
 
     @Override
-    public final Object save(long id, SaveContinuation continuation) {
-        return a1.a_2.D(this.dispatchers.dispatcher, new SaveBlock(this, id, null), continuation);
+    public final Object save(long id, Continuation<? super DayLog> continuation) {
+        return BuildersKt.withContext(this.dispatchers.dispatcher, new SaveBlock(this, id), continuation);
     }
 
     @Override
-    public final Object list(List items, ListContinuation continuation) {
-        Object result = a1.a_2.D(this.dispatchers.dispatcher, new ListBlock(this, items, null), continuation);
+    public final Object list(List items, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(this.dispatchers.dispatcher, new ListBlock(this, items), continuation);
         // The suspension marker goes back unchanged so the caller resumes later. Any other result
-        // is dropped and l_2.a is returned.
-        if (result == vb.a_2.COROUTINE_SUSPENDED) {
+        // is dropped and Unit is returned.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object sync(long id, String text, ArrayList items, SyncContinuation continuation) {
-        Object result = a1.a_2.D(this.dispatchers.dispatcher, new SyncBlock(this, id, text, items, null), continuation);
+    public final Object sync(long id, String text, ArrayList items, Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(this.dispatchers.dispatcher, new SyncBlock(this, id, text, items), continuation);
         // As in list, only the suspension marker is passed through. Any other result becomes
-        // l_2.a.
-        if (result == vb.a_2.COROUTINE_SUSPENDED) {
+        // Unit.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object delete(DeleteContinuation continuation) {
-        return a1.a_2.D(this.dispatchers.dispatcher, new DeleteBlock(this, null), continuation);
+    public final Object delete(Continuation<? super List<SymptomEntry>> continuation) {
+        return BuildersKt.withContext(this.dispatchers.dispatcher, new DeleteBlock(this), continuation);
     }
 
     @Override
-    public final Object update(UpdateContinuation continuation) {
+    public final Object update(Continuation<? super Unit> continuation) {
         // As in list, the block's own result never reaches the caller unless it suspended.
-        Object result = a1.a_2.D(this.dispatchers.dispatcher, new UpdateBlock(this, null), continuation);
-        if (result == vb.a_2.COROUTINE_SUSPENDED) {
+        Object result = BuildersKt.withContext(this.dispatchers.dispatcher, new UpdateBlock(this), continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.report.timelines;
 
-import app.functional.Function0;
-import cc.Lambda;
-import qb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ClearSelectionAction extends Lambda implements Function0 {
     public final TimelinesAdapter.ViewMoreViewHolder viewModel;
@@ -14,7 +14,7 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.listener;
+        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.getListener();
         if (timelinesListener != null) {
             timelinesListener.onViewMoreClick();
         }

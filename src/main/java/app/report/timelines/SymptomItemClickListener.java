@@ -2,7 +2,7 @@ package app.report.timelines;
 
 import android.view.View;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.timelines.TimelinesHeaderViewData;
 
@@ -19,11 +19,11 @@ public final class SymptomItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimelinesAdapter.HeaderViewHolder headerViewHolder = this.adapter;
         TimelinesHeaderViewData timelinesHeaderViewData = this.item;
-        Intrinsics.f(headerViewHolder, "this$0");
-        Intrinsics.f(timelinesHeaderViewData, "$item");
-        TimelinesAdapter.TimelinesListener timelinesListener = headerViewHolder.listener;
+        Intrinsics.checkNotNullParameter(headerViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(timelinesHeaderViewData, "$item");
+        TimelinesAdapter.TimelinesListener timelinesListener = headerViewHolder.getListener();
         if (timelinesListener != null) {
-            headerViewHolder.c();
+            headerViewHolder.getBindingAdapterPosition();
             timelinesListener.onHeaderClick(timelinesHeaderViewData);
         }
     }

@@ -1,8 +1,8 @@
 package app.report.timelines;
 
-import app.functional.Function0;
-import cc.Lambda;
-import qb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.ui.timelines.TimelinesContentViewData;
 
@@ -18,9 +18,9 @@ public final class SymptomSaveAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.listener;
+        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.getListener();
         if (timelinesListener != null) {
-            this.viewModel.c();
+            this.viewModel.getBindingAdapterPosition();
             timelinesListener.onAddClick(this.symptom);
         }
         return Unit.INSTANCE;

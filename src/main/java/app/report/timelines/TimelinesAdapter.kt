@@ -1,6 +1,6 @@
 package app.report.timelines
 
-import stableid.StableIdUtils
+import state.StableIdUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,13 +26,13 @@ import m.tech.period_tracker.util.hideView
 import m.tech.period_tracker.util.setDebouncedClickListener
 import m.tech.period_tracker.util.showView
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class TimelinesAdapter(private val listener: TimelinesListener) :
     ListAdapter<TimelineItem, RecyclerView.ViewHolder>(TimelineItem.TimelineItemDiffCallback.instance) {
 
     init {
-        p()
+        setHasStableIds(true)
     }
 
     /**
@@ -74,7 +74,7 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
                 )
                 // Every child of the layout is required; a missing one fails with its resource name
                 fun requireChild(id: Int): View =
-                    ViewLookup.findChildViewById(view, id) ?: throw NullPointerException(
+                    ViewBindings.findChildViewById<View>(view, id) ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(id)
                     )
                 requireChild(R.id.cl_date) as ConstraintLayout
@@ -131,7 +131,7 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
                     parent,
                     false
                 )
-                val tvHeader = ViewLookup.findChildViewById(view, R.id.tv_header) as AppCompatTextView?
+                val tvHeader = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_header) as AppCompatTextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_header)
                     )
@@ -156,11 +156,11 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
                     holder.itemView.setOnClickListener {
                         holder.listener.onHeaderClick(viewData)
                     }
-                    text.setText(viewData.header)
+                    itemText.setText(viewData.header)
                     // Only the end drawable is set. It points up while the section's children are
                     // shown and down while they are collapsed. The zeros clear the other three
                     // positions.
-                    text.setCompoundDrawablesWithIntrinsicBounds(
+                    itemText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         if (viewData.isShowChild) R.drawable.ic_arrow_up
@@ -175,48 +175,48 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
                     holder.itemView.setDebouncedClickListener {
                         holder.listener.onItemClick(viewData)
                     }
-                    tvAdd.setDebouncedClickListener {
+                    txtSettingLayoutUnderPinLayout.setDebouncedClickListener {
                         holder.listener.onAddClick(viewData)
                     }
                     // SPANNABLE keeps any spans in the date text and lets them be changed later
                     // without copying the text again.
-                    tvDate.setText(viewData.date, TextView.BufferType.SPANNABLE)
+                    txtSettingsLayoutAppSetting2.setText(viewData.date, TextView.BufferType.SPANNABLE)
                     holder.bindIndicator(
                         viewData.flowIcon,
-                        ivFlow,
-                        llFlow,
-                        viewFlow,
+                        imgSettingsLayoutHome,
+                        rowSettingAdvancePinLayoutHome,
+                        dividerTop,
                     )
                     holder.bindIndicator(
                         viewData.intercourseIcon,
-                        ivIntercourse,
-                        llIntercourse,
-                        viewIntercourse,
+                        imgSettingsLayoutHome2,
+                        rowSettingDarkScreenLayoutHome,
+                        dividerSecond,
                     )
                     holder.bindIndicator(
                         viewData.moodIcon,
-                        ivMood,
-                        llMood,
-                        viewMood,
+                        imgSettingsLayoutHome3,
+                        rowSettingDeviceBiometricLayoutHome,
+                        dividerThird,
                     )
                     holder.bindIndicator(
                         viewData.symptomIcon,
-                        ivSymptom,
-                        llSymptom,
-                        viewSymptom,
+                        imgSettingsLayoutHome4,
+                        rowSettingDeviceLockLayoutHome2,
+                        dividerFourth,
                     )
                     holder.bindIndicator(
                         viewData.vaginalIcon,
-                        ivVaginal,
-                        llVaginalDischarge,
-                        viewVaginalDischarge,
+                        imgSettingsLayoutHome5,
+                        rowSettingDeviceLockLayoutHome3,
+                        dividerFifth,
                     )
                     // An empty note hides the whole note row instead of showing a blank one. The
                     // else branch is needed for recycled holders.
                     if (viewData.note.isNotEmpty()) {
-                        tvNote.text = viewData.note
-                        showView(llNote)
-                    } else hideView(llNote)
+                        txtSettingsLayoutAppSetting3.text = viewData.note
+                        showView(rowSettingDeviceLockLayoutHome)
+                    } else hideView(rowSettingDeviceLockLayoutHome)
                 }
             }
             is ViewMoreViewHolder -> {

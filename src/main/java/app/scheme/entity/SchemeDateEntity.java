@@ -1,6 +1,6 @@
 package app.scheme.entity;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on both fields: two entries with the same date but different notes are not
@@ -12,7 +12,7 @@ public final class SchemeDateEntity {
     public final String note;
 
     public SchemeDateEntity(String note, long date) {
-        Intrinsics.f(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.date = date;
         this.note = note;
     }

@@ -1,6 +1,6 @@
 package app.scheme.entity;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links one date to one symptom id. Equality needs both to match.
@@ -10,7 +10,7 @@ public final class SchemeDateSymptomCrossRef {
     public final String symptomId;
 
     public SchemeDateSymptomCrossRef(String symptomId, long date) {
-        Intrinsics.f(symptomId, "symptomId");
+        Intrinsics.checkNotNullParameter(symptomId, "symptomId");
         this.symptomId = symptomId;
         this.date = date;
     }

@@ -1,8 +1,7 @@
 package app.scheme.entity;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.x0_2;
 
 /**
  * All four string fields take part in equality.
@@ -14,10 +13,10 @@ public final class SymptomEntity {
     public final String type;
 
     public SymptomEntity(String symptomId, String name, String icon, String type) {
-        Intrinsics.f(symptomId, "symptomId");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(icon, "icon");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(symptomId, "symptomId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.symptomId = symptomId;
         this.name = name;
         this.icon = icon;
@@ -57,7 +56,7 @@ public final class SymptomEntity {
     @Override
     public int hashCode() {
         // Each step folds the next field's hash into the running value and scales by 31.
-        return this.type.hashCode() + x0_2.e(this.icon, x0_2.e(this.name, this.symptomId.hashCode() * 31, 31), 31);
+        return this.type.hashCode() + (((this.symptomId.hashCode() * 31 + this.name.hashCode()) * 31 + this.icon.hashCode()) * 31);
     }
 
     @Override

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-public final class CycleNativeAdBinding implements i2.a_2 {
+public final class CycleNativeAdBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 
@@ -56,25 +57,25 @@ public final class CycleNativeAdBinding implements i2.a_2 {
     // in the order icon, body, call to action, headline.
     missingId: {
       id = R.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) a.a_2.q(rootView, id);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) a.a_2.q(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) a.a_2.q(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) a.a_2.q(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }

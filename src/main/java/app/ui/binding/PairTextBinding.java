@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The root is itself an AppCompatTextView, and itemText is a second view of the same type.
  */
-public final class PairTextBinding implements i2.a_2 {
+public final class PairTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 

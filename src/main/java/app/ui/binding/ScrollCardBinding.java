@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Keeps a ScrollView root holding two cards, a frame, an icon and nine text views.
  */
-public final class ScrollCardBinding implements i2.a_2 {
+public final class ScrollCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

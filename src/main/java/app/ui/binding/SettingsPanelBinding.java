@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps 20 child views under one ConstraintLayout root: 5 images, 6 rows, 3 labels and 6 dividers.
  * With the root, that makes 21 constructor arguments.
  */
-public final class SettingsPanelBinding implements i2.a_2 {
+public final class SettingsPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-public final class ToggleContainerBinding implements i2.a_2 {
+public final class ToggleContainerBinding implements androidx.viewbinding.ViewBinding {
   /** Root type selector: 0 for a LinearLayoutCompat root, anything else for a FrameLayout root. */
   public final int variant;
 

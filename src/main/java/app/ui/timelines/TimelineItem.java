@@ -1,6 +1,6 @@
 package app.ui.timelines;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Contract for timeline rows. getLayoutId selects the row layout, isSameItem checks identity and
@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.q_2;
  */
 public interface TimelineItem {
 
-    public static final class TimelineItemDiffCallback extends q_2.e_2 {
+    public static final class TimelineItemDiffCallback extends DiffUtil.ItemCallback<TimelineItem> {
         public static final TimelineItemDiffCallback instance = new TimelineItemDiffCallback();
 
         // Compares the contents of two items
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(TimelineItem oldItem, TimelineItem newItem) {
             // Both arguments must be TimelineItem instances, or the cast throws
             // ClassCastException.
             return ((TimelineItem) oldItem).isContentSame((TimelineItem) newItem);
@@ -21,7 +21,7 @@ public interface TimelineItem {
 
         // Checks whether two items stand for the same entry
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(TimelineItem oldItem, TimelineItem newItem) {
             return ((TimelineItem) oldItem).isSameItem((TimelineItem) newItem);
         }
     }

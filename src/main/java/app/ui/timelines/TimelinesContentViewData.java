@@ -3,9 +3,8 @@ package app.ui.timelines;
 import android.text.Spanned;
 import android.text.SpannedString;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.x0_2;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
@@ -47,16 +46,16 @@ public final class TimelinesContentViewData implements TimelineItem {
             return false;
         }
         TimelinesContentViewData other = (TimelinesContentViewData) o;
-        if (!k_2.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!k_2.a(this.headerId, other.headerId)) {
+        if (!Intrinsics.areEqual(this.headerId, other.headerId)) {
             return false;
         }
         if (this.dateInMillis != other.dateInMillis) {
             return false;
         }
-        if (!k_2.a(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
         if (this.flowIcon != other.flowIcon) {
@@ -74,7 +73,7 @@ public final class TimelinesContentViewData implements TimelineItem {
         if (this.vaginalIcon != other.vaginalIcon) {
             return false;
         }
-        if (!k_2.a(this.note, other.note)) {
+        if (!Intrinsics.areEqual(this.note, other.note)) {
             return false;
         }
         return true;
@@ -85,7 +84,7 @@ public final class TimelinesContentViewData implements TimelineItem {
         // itemId, date and note are dereferenced directly here, so a null in any of them throws,
         // even though equals tolerates the comparison.
         int result = this.itemId.hashCode() * 31;
-        int withHeader = x0_2.e(this.headerId, result, 31);
+        int withHeader = (result + this.headerId.hashCode()) * 31;
         // The 64-bit millis is folded into 32 bits, as Long.hashCode does. For example, 2^32 + 5
         // gives (2^32 + 5) ^ 1 = 2^32 + 4, which casts to 4.
         long millis = this.dateInMillis;
@@ -98,7 +97,7 @@ public final class TimelinesContentViewData implements TimelineItem {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("TimelinesContentViewData(itemId=").append(this.itemId)
+        return new StringBuilder("TimelinesContentViewData(itemId=").append(this.itemId)
                 .append(", headerId=").append(this.headerId).append(", dateInMillis=").append(this.dateInMillis)
                 .append(", date=").append((Object) this.date).append(", flowIcon=").append(this.flowIcon)
                 .append(", intercourseIcon=").append(this.intercourseIcon).append(", moodIcon=").append(this.moodIcon)
@@ -115,7 +114,7 @@ public final class TimelinesContentViewData implements TimelineItem {
     public final boolean isContentSame(TimelineItem timelineItem) {
         boolean isSame;
         if (timelineItem instanceof TimelinesContentViewData) {
-            if (k_2.a(this.headerId, ((TimelinesContentViewData) timelineItem).headerId) && this.dateInMillis == ((TimelinesContentViewData) timelineItem).dateInMillis && k_2.a(this.date, ((TimelinesContentViewData) timelineItem).date) && this.flowIcon == ((TimelinesContentViewData) timelineItem).flowIcon && this.intercourseIcon == ((TimelinesContentViewData) timelineItem).intercourseIcon && this.moodIcon == ((TimelinesContentViewData) timelineItem).moodIcon && this.symptomIcon == ((TimelinesContentViewData) timelineItem).symptomIcon && this.vaginalIcon == ((TimelinesContentViewData) timelineItem).vaginalIcon && k_2.a(this.note, ((TimelinesContentViewData) timelineItem).note)) {
+            if (Intrinsics.areEqual(this.headerId, ((TimelinesContentViewData) timelineItem).headerId) && this.dateInMillis == ((TimelinesContentViewData) timelineItem).dateInMillis && Intrinsics.areEqual(this.date, ((TimelinesContentViewData) timelineItem).date) && this.flowIcon == ((TimelinesContentViewData) timelineItem).flowIcon && this.intercourseIcon == ((TimelinesContentViewData) timelineItem).intercourseIcon && this.moodIcon == ((TimelinesContentViewData) timelineItem).moodIcon && this.symptomIcon == ((TimelinesContentViewData) timelineItem).symptomIcon && this.vaginalIcon == ((TimelinesContentViewData) timelineItem).vaginalIcon && Intrinsics.areEqual(this.note, ((TimelinesContentViewData) timelineItem).note)) {
                 isSame = true;
             } else {
                 isSame = false;
@@ -132,7 +131,7 @@ public final class TimelinesContentViewData implements TimelineItem {
         if (!(timelineItem instanceof TimelinesContentViewData)) {
             return false;
         }
-        return k_2.a(this.itemId, timelineItem.getItemId());
+        return Intrinsics.areEqual(this.itemId, timelineItem.getItemId());
     }
 
     @Override

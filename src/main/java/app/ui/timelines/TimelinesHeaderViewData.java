@@ -1,8 +1,7 @@
 package app.ui.timelines;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.x0_2;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
@@ -29,10 +28,10 @@ public final class TimelinesHeaderViewData implements TimelineItem {
             return false;
         }
         TimelinesHeaderViewData other = (TimelinesHeaderViewData) o;
-        if (!k_2.a(this.itemId, other.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, other.itemId)) {
             return false;
         }
-        if (!k_2.a(this.header, other.header)) {
+        if (!Intrinsics.areEqual(this.header, other.header)) {
             return false;
         }
         return this.isShowChild == other.isShowChild;
@@ -41,7 +40,7 @@ public final class TimelinesHeaderViewData implements TimelineItem {
     @Override
     public final int hashCode() {
         int result = this.itemId.hashCode() * 31;
-        int withHeader = x0_2.e(this.header, result, 31);
+        int withHeader = (result + this.header.hashCode()) * 31;
         int showChild = this.isShowChild ? 1 : 0;
         // Adds 1 when children are shown and 0 otherwise. With the same id and header, the two
         // states differ by exactly 1.
@@ -50,7 +49,7 @@ public final class TimelinesHeaderViewData implements TimelineItem {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("TimelinesHeaderViewData(itemId=").append(this.itemId)
+        return new StringBuilder("TimelinesHeaderViewData(itemId=").append(this.itemId)
                 .append(", header=").append(this.header).append(", isShowChild=").append(this.isShowChild)
                 .append(')').toString();
     }
@@ -72,7 +71,7 @@ public final class TimelinesHeaderViewData implements TimelineItem {
         if (!(timelineItem instanceof TimelinesHeaderViewData)) {
             return false;
         }
-        return k_2.a(this.itemId, timelineItem.getItemId());
+        return Intrinsics.areEqual(this.itemId, timelineItem.getItemId());
     }
 
     @Override

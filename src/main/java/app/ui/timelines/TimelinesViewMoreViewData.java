@@ -1,6 +1,6 @@
 package app.ui.timelines;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
@@ -29,7 +29,7 @@ public final class TimelinesViewMoreViewData implements TimelineItem {
         if (!(timelineItem instanceof TimelinesViewMoreViewData)) {
             return false;
         }
-        return k_2.a(this.itemId, timelineItem.getItemId());
+        return Intrinsics.areEqual(this.itemId, timelineItem.getItemId());
     }
 
     @Override

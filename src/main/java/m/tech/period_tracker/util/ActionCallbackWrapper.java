@@ -1,14 +1,14 @@
 package m.tech.period_tracker.util;
 
 import app.ads.init.AdsState;
-import core.UnitValue;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action on every completion call, with no guard against repeats.
  */
 public final class ActionCallbackWrapper implements AdsState.OnConsentGatheringCompleteListener {
-    public final Function0<UnitValue> action;
+    public final Function0<Unit> action;
 
     @Override
     public final void onComplete() {

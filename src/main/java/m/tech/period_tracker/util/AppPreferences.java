@@ -9,9 +9,9 @@ import java.util.List;
 
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils;
 
-import sa.h_2;
-import sa.m_2;
-import za.b_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads come from preferences. Writes go through the supplied editor and are committed
@@ -44,13 +44,13 @@ public final class AppPreferences {
     public final List<CalendarUtils.EditedCycle> getEditedCycles() {
         // A missing key reads as an empty string. A null parse result becomes a new empty list, so
         // callers never receive null.
-        List<CalendarUtils.EditedCycle> list = (List) new h_2().b(this.preferences.getString("EditedCycles", ""), new EditedCyclesTypeToken().b);
+        List<CalendarUtils.EditedCycle> list = (List) new Gson().fromJson(this.preferences.getString("EditedCycles", ""), new EditedCyclesTypeToken().getType());
         return list == null ? new ArrayList() : list;
     }
 
     public final void saveEditedCycles(List<CalendarUtils.EditedCycle> list) {
         SharedPreferences.Editor editor = this.editor;
-        h_2 gson = new h_2();
+        Gson gson = new Gson();
         // Writing uses the list's runtime class. Reading uses the EditedCyclesTypeToken type.
         Class type = list.getClass();
         StringWriter writer = new StringWriter();
@@ -59,12 +59,12 @@ public final class AppPreferences {
             if (false) {
                 throw (IOException) null;
             }
-            b_2 jsonWriter = new b_2(writer);
-            jsonWriter.x = false;
-            gson.e(list, type, jsonWriter);
+            JsonWriter jsonWriter = new JsonWriter(writer);
+            jsonWriter.setSerializeNulls(false);
+            gson.toJson(list, type, jsonWriter);
         } catch (IOException e) {
             // The checked IOException is rethrown unchecked, so callers need not declare it.
-            throw new m_2(e);
+            throw new JsonIOException(e);
         }
         // commit() writes to disk on the calling thread before returning.
         editor.putString("EditedCycles", writer.toString()).commit();

@@ -3,15 +3,15 @@ package m.tech.period_tracker.util;
 import android.os.SystemClock;
 import android.view.View;
 
-import core.UnitValue;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
-    public final Function0<UnitValue> action;
+    public final Function0<Unit> action;
     public long lastClickTime = 0;
 
-    public DebouncedClickListener(long intervalMillis, Function0<UnitValue> action) {
+    public DebouncedClickListener(long intervalMillis, Function0<Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils;
 
-import ya.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List<? extends EditedCycle> type argument readable at run time, which
  * getEditedCycles needs.
  */
-public final class EditedCyclesTypeToken extends a_2<List<? extends CalendarUtils.EditedCycle>> {
+public final class EditedCyclesTypeToken extends TypeToken<List<? extends CalendarUtils.EditedCycle>> {
 }

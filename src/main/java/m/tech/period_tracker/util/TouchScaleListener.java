@@ -5,17 +5,17 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import core.UnitValue;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TouchScaleListener implements View.OnTouchListener {
     public final long intervalMillis;
-    public final Function0<UnitValue> action;
+    public final Function0<Unit> action;
 
     public Rect pressedBounds;
     public long lastClickTime = 0;
 
-    public TouchScaleListener(long intervalMillis, Function0<UnitValue> action) {
+    public TouchScaleListener(long intervalMillis, Function0<Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

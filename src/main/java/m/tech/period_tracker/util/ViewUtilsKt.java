@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewUtilsKt {
     public static final void showView(View view) {
@@ -31,6 +31,6 @@ public final class ViewUtilsKt {
 
     public static final void showToast(Fragment fragment, String str) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.D(), str, 0).show();
+        Toast.makeText(fragment.getContext(), str, 0).show();
     }
 }

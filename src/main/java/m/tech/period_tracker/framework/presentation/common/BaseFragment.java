@@ -16,32 +16,33 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
-import analytics.AnalyticsProvider;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.functional.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 
-import nav.WhyAdsViewModels;
+import androidx.navigation.fragment.NavHostFragment;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import state.DataStateChangeListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments that inflate a view binding and share one CommonViewModel with their
  * activity.
  */
 public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment {
-    public final TernaryFunction<LayoutInflater, ViewGroup, Boolean, Binding> inflateBinding;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, Binding> inflateBinding;
     public final ViewModelLazy viewModel;
     public Binding binding;
     public final FirebaseAnalytics analytics;
@@ -49,15 +50,15 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
     public DataStateChangeListener dataChangeListener;
 
     public BaseFragment(
-            TernaryFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> inflate) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> inflate) {
         super();
-        inflateBinding = (TernaryFunction<LayoutInflater, ViewGroup, Boolean, Binding>) (TernaryFunction) inflate;
+        inflateBinding = (Function3<LayoutInflater, ViewGroup, Boolean, Binding>) (Function3) inflate;
         // All three producers go through requireActivity, so fragments of one activity share one
         // CommonViewModel. It is resolved on the first getCommonViewModel call.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CommonViewModel.class), new ViewModelStoreProducer(this),
                 new CreationExtrasProducer(this), new ViewModelFactoryProducer(this));
-        analytics = AnalyticsProvider.getAnalytics();
+        analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
     }
 
     @Override
@@ -68,7 +69,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
         try {
             dataChangeListener = (DataStateChangeListener) context;
         } catch (ClassCastException e) {
-            Logger.INSTANCE.log(context + " must implement DataStateChangeListener");
+            Timber.d(context + " must implement DataStateChangeListener");
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both navigate methods read navController, so they need onCreate to have run.
-        navController = WhyAdsViewModels.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
      * Logs the event with no parameters.
      */
     public final void logEvent(String eventName) {
-        analytics.a(Bundle.EMPTY, eventName);
+        analytics.logEvent(eventName, Bundle.EMPTY);
     }
 
     public final CommonViewModel getCommonViewModel() {
@@ -134,7 +135,7 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
                             NavController controller = BaseFragment.this.navController;
                             controller.navigate(directions.getActionId(), directions.getArguments());
                         } catch (IllegalArgumentException e) {
-                            Logger.INSTANCE.log("safeNav: " + e.getMessage());
+                            Timber.d("safeNav: " + e.getMessage());
                         }
                     }
                 }

@@ -15,24 +15,34 @@ import java.util.Calendar.getInstance
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import logging.Logger
+import timber.log.Timber
 import m.tech.period_tracker.util.AppPreferences
 
 object CalendarUtils {
+    @JvmField
     var enabled = false
+    @JvmField
     var periodLength = 0
+    @JvmField
     var fertileStartDay = 0
+    @JvmField
     var fertileEndDay = 0
+    @JvmField
     var ovulationDay = 0
     lateinit var prefUtil: AppPreferences
     /**
      * Iteration works on a snapshot, so reading while the list is replaced or modified never
      * throws ConcurrentModificationException.
      */
+    @JvmField
     var editedCycles = CopyOnWriteArrayList<EditedCycle>()
+    @JvmField
     var startYear = 0
+    @JvmField
     var startMonth = 0
+    @JvmField
     var startDay = 0
+    @JvmField
     var cycleLength = 0
 
     enum class DateRelation {
@@ -46,6 +56,7 @@ object CalendarUtils {
         EASY_PREGNANT,
     }
 
+    @JvmStatic
     fun getCycleStartMillis(): Long {
         val calendar: Calendar = getInstance().apply {
             set(YEAR, startYear)
@@ -59,6 +70,7 @@ object CalendarUtils {
         return calendar.timeInMillis
     }
 
+    @JvmStatic
     fun getTodayCalendar(): Calendar {
         return getInstance().apply {
             set(HOUR_OF_DAY, 0)
@@ -73,6 +85,7 @@ object CalendarUtils {
      * 28, a date 30 days after the start gives cycle 2, day 3. A cycleLength of 0 throws
      * ArithmeticException.
      */
+    @JvmStatic
     fun getCycleAndDay(millis: Long): Pair<Int, Int> {
         val date = millis - getCycleStartMillis()
         val totalDays = TimeUnit.DAYS.convert(abs(date), TimeUnit.MILLISECONDS)
@@ -81,6 +94,7 @@ object CalendarUtils {
         return Pair(cycleNumber, dayOfCycle)
     }
 
+    @JvmStatic
     fun getDayInfo(millis: Long): Triple<DayType, String, DateRelation> {
         if (!enabled) return Triple(DayType.NORMAL, "", DateRelation.NONE)
         // Dates before the start must stop here, because getCycleAndDay uses the absolute distance
@@ -163,7 +177,7 @@ object CalendarUtils {
             calculatedCycle--
         }
 
-        Logger.d(
+        Timber.d(
             "convertMillisToCycleDay " + SimpleDateFormat(
                 "dd MM"
             ).format(millis) + " " +
@@ -228,6 +242,7 @@ object CalendarUtils {
         return Triple(dayType, calculatedDayOfCycle.toString(), relation)
     }
 
+    @JvmStatic
     fun resolveDayType(
         millis: Long,
         dayType: DayType,
@@ -245,6 +260,7 @@ object CalendarUtils {
         return if (isPeriodDayAdded == true) DayType.PERIOD else dayType
     }
 
+    @JvmStatic
     fun hasFollowingBreakDay(
         cycle: Int, dayOfCycle: Int, editedCycles: CopyOnWriteArrayList<EditedCycle>
     ): Boolean {
@@ -266,6 +282,7 @@ object CalendarUtils {
      * dropped. Within the target cycle, days past maxFuturePeriodDay are dropped. If the cycle has
      * no entry, only the later cycles are removed.
      */
+    @JvmStatic
     fun addDayToCycle(cycle: Int, maxFuturePeriodDay: Int): MutableList<EditedCycle> {
         val editedCycles = prefUtil.editedCycles.toMutableList()
         editedCycles.removeAll { it.cycle > cycle }

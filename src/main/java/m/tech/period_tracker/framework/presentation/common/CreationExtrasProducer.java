@@ -2,9 +2,9 @@ package m.tech.period_tracker.framework.presentation.common;
 
 import androidx.fragment.app.Fragment;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. requireActivity throws if the fragment is

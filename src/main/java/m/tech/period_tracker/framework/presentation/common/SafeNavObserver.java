@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 
@@ -32,7 +32,7 @@ public final class SafeNavObserver implements LifecycleEventObserver {
                 NavController navController = fragment.navController;
                 navController.navigate(destinationId, null);
             } catch (IllegalArgumentException e) {
-                Logger.INSTANCE.log("safeNav: " + e.getMessage());
+                Timber.d("safeNav: " + e.getMessage());
             }
         }
     }

@@ -1,7 +1,7 @@
 package m.tech.period_tracker.framework.datasource.cache.database;
 
 import dao.PeriodDao;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose concrete class is AppDatabase_Impl.
