@@ -156,12 +156,13 @@ public class AarTool {
         return jars;
     }
 
-    /** Copies the jar's entries (minus META-INF/, module-info.class); only missing ones unless forced. */
+    /** Copies the jar's entries (minus META-INF/ but its .kotlin_module files, which kotlinc needs to
+     *  find a library's top-level functions, and module-info.class); only missing ones unless forced. */
     static void copyClasses(Path jar, Path out, boolean force) throws IOException {
         try (ZipFile z = new ZipFile(jar.toFile())) {
             for (ZipEntry e : Collections.list(z.entries())) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF/") || n.endsWith("module-info.class")) continue;
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.endsWith(".kotlin_module") || n.endsWith("module-info.class")) continue;
                 Path d = out.resolve(n).normalize();
                 if (!d.startsWith(out)) continue;
                 if (!force && Files.isRegularFile(d) && Files.size(d) == e.getSize()) continue;

@@ -14,14 +14,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import a2.Injection;
+import state.StableIdUtils;
 
 import app.di.CyclePreferences;
 
@@ -31,11 +35,13 @@ import m.tech.period_tracker.util.ViewUtilsKt;
 import app.ui.binding.CycleNativeAdBinding;
 import app.ui.binding.ScrollBinding;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import td.RefreshDataEvent;
+import events.RefreshEvent;
 
 import vc.AdHelper;
 import wc.NativeAdLoader;
@@ -64,26 +70,26 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        gf.b_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
      * Delivered on the main thread, so views are updated directly. Redraws both the notice and the
      * range texts after data changes.
      */
-    @gf.i_2(threadMode = ThreadMode.MAIN)
-    public final void onRefreshData(RefreshDataEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshData(RefreshEvent event) {
         refreshCycleChangeNotice();
         updateRangeTexts();
     }
 
     @Override
-    public final void Y() {
-        super.Y();
-        gf.b_2.b().k(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -128,7 +134,7 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
         builder.setSpan(new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                AdHelper.showAd(CycleFragment.this.l0(), 2, new CycleUpdateCallback(CycleFragment.this));
+                AdHelper.showAd(CycleFragment.this.requireActivity(), 2, new CycleUpdateCallback(CycleFragment.this));
             }
         }, builder.length() - updateText.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -163,10 +169,10 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
                 .duration(1500)
                 .delay(1000)
                 .repeat(-1)
-                .playOn(animBinding3 == null ? null : animBinding3.giftImage);
+                .playOn(animBinding3 == null ? null : animBinding3.iconImage);
         // Only the wording depends on isPremium. The textOne click listener below is attached in
         // both cases.
-        if (Injection.isPremium) {
+        if (StableIdUtils.isPremium) {
             final ScrollBinding binding = this.binding;
             final TextView textView = binding == null ? null : binding.textSeven;
             if (textView != null) {
@@ -204,14 +210,12 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
             ViewUtilsKt.setDebouncedClickListener(appCompatTextView2, new FinishSetupLambda(this));
         }
 
-        final CycleNativeAdBinding nativeBinding = CycleNativeAdBinding.inflate(F());
-        Context context = n0();
-        a1_2 viewLifecycleOwner = K();
-        viewLifecycleOwner.c();
-        androidx.lifecycle.q_2 lifecycle = viewLifecycleOwner.u;
+        final CycleNativeAdBinding nativeBinding = CycleNativeAdBinding.inflate(getLayoutInflater());
+        Context context = requireContext();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         final ScrollBinding binding4 = this.binding;
         FrameLayout contentFrame = binding4 != null ? binding4.contentFrame : null;
-        cc.k_2.c(contentFrame);
+        Intrinsics.checkNotNull(contentFrame);
         final ScrollBinding binding5 = this.binding;
         // Arguments are positional and must match the order of loadNativeAd's parameters. The null
         // slots stay empty.
@@ -219,14 +223,14 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
                 lifecycle,
                 contentFrame,
                 nativeBinding.rootView,
-                nativeBinding.headlineText,
-                nativeBinding.bodyText,
-                nativeBinding.callToActionButton,
-                null, nativeBinding.appIconImage,
-                binding5 == null ? null : binding5.titleText,
+                nativeBinding.adHeadline,
+                nativeBinding.adBody,
+                nativeBinding.adCallToAction,
+                null, nativeBinding.adAppIcon,
+                binding5 == null ? null : binding5.txtBottomTitleBsFirstPeriodInfo,
                 null, 48384);
-        a1.a_2.z(u_2.e(this),
-                null, 0, new UpdateRangesCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRangesCoroutine(this));
     }
 
     /**
@@ -238,12 +242,12 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
     @SuppressLint({"SetTextI18n"})
     public final void updateRangeTexts() {
         CyclePreferences periodPrefs = getOneTimeDataHandler();
-        SharedPreferences sharedPreferences = periodPrefs.prefUtil.sharedPreferences;
+        SharedPreferences sharedPreferences = periodPrefs.prefUtil.preferences;
         // fallback stays false, so the cycle branch depends only on max != min.
         boolean fallback = false;
         if (sharedPreferences.getInt("userPeriodMax", defaultCode)
-                != periodPrefs.prefUtil.sharedPreferences.getInt("userPeriodMin", defaultCode)) {
-            final qb.e_2 periodRange = getOneTimeDataHandler().getPeriodRange();
+                != periodPrefs.prefUtil.preferences.getInt("userPeriodMin", defaultCode)) {
+            final kotlin.Pair periodRange = getOneTimeDataHandler().getPeriodRange();
             final ScrollBinding binding = this.binding;
             final AppCompatTextView last = binding == null ? null : binding.textFive;
             if (last != null) {
@@ -252,8 +256,8 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
             final ScrollBinding binding2 = this.binding;
             TextView periodRangeText = binding2 == null ? null : binding2.textSix;
             if (periodRangeText != null) {
-                periodRangeText.setText(((Number) periodRange.q).intValue() + " - " +
-                        ((Number) periodRange.r).intValue() + " " +
+                periodRangeText.setText(((Number) periodRange.getFirst()).intValue() + " - " +
+                        ((Number) periodRange.getSecond()).intValue() + " " +
                         getString(R.string.day_plural));
             }
         } else {
@@ -269,10 +273,10 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
             }
         }
         CyclePreferences prefs = getOneTimeDataHandler();
-        if ((prefs.prefUtil.sharedPreferences.getInt("userCycleMax",
-                defaultCode) != prefs.prefUtil.sharedPreferences.getInt("userCycleMin",
+        if ((prefs.prefUtil.preferences.getInt("userCycleMax",
+                defaultCode) != prefs.prefUtil.preferences.getInt("userCycleMin",
                 defaultCode)) ? true : fallback) {
-            final qb.e_2 cycleRange = getOneTimeDataHandler().getCycleRange();
+            final kotlin.Pair cycleRange = getOneTimeDataHandler().getCycleRange();
             final ScrollBinding binding5 = this.binding;
             final TextView cycleRangeText  = binding5 == null ? null : binding5.textTwo;
             if (cycleRangeText != null) {
@@ -284,8 +288,8 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
             if (cycleRangeTextTwo == null) {
                 return;
             }
-            cycleRangeTextTwo.setText(((Number) cycleRange.q).intValue() + " - " +
-                    ((Number) cycleRange.r).intValue() + " " +
+            cycleRangeTextTwo.setText(((Number) cycleRange.getFirst()).intValue() + " - " +
+                    ((Number) cycleRange.getSecond()).intValue() + " " +
                     getString(R.string.day_plural));
 
         } else {
@@ -311,7 +315,7 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
         if (cyclePreferences != null) {
             return cyclePreferences;
         }
-        cc.k_2.k("oneTimeDataHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("oneTimeDataHandler");
         throw null;
     }
 }

@@ -2,18 +2,18 @@ package cycle;
 
 import result.Event;
 
-import app.ads.init.AdCallbacks;
+import app.ads.init.AdsState;
 
 /**
  * Passed to AdHelper.showAd from the notice link. onComplete posts the same open-setup event as
  * FinishSetupLambda.
  */
-public final class CycleUpdateCallback implements AdCallbacks.OnConsentGatheringCompleteListener {
+public final class CycleUpdateCallback implements AdsState.OnConsentGatheringCompleteListener {
     public final CycleFragment cycleFragment;
 
     @Override
     public final void onComplete() {
-        cycleFragment.getCommonViewModel().openSetupEvent.i(new Event<>(qb.l_2.a));
+        cycleFragment.getCommonViewModel().openSetupEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
     }
 
     public CycleUpdateCallback(CycleFragment cycleFragment) {

@@ -5,10 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 
@@ -16,8 +20,8 @@ import m.tech.period_tracker.framework.presentation.common.BaseFragment;
  * Wraps the fragment context and injects once on attach. Each instance is cast to CycleFragment,
  * so any other subclass fails with ClassCastException.
  */
-public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragment<Binding> implements nb.b_2 {
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextChecked;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -28,26 +32,26 @@ public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragm
 
     @Override
     public final void onAttach(Activity activity) {
-        S = true;
-        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
-        a1.a_2.q(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        super.onAttach(activity);
+        android.content.ContextWrapper componentManager = this.componentManager;
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((CycleFragmentInjector) c()).injectCycleFragment((CycleFragment) this);
+            ((CycleFragmentInjector) generatedComponent()).injectCycleFragment((CycleFragment) this);
         }
     }
     @Override
-    public final LayoutInflater a0(Bundle bundle) {
-        LayoutInflater defaultLayoutInflater = super.a0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper context, so inflated views see the wrapper
         // rather than the plain context.
-        return defaultLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultLayoutInflater, this));
+        return defaultLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             // The volatile field plus the second null check under the lock create the manager only
             // once across threads.
@@ -57,22 +61,22 @@ public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragm
                 }
             }
         }
-        return generatedComponentManager.c();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void inject() {
         if (componentManager == null) {
             componentManager
-                    = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
-            contextChecked = ib.a_2.a(super.D());
+                    = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Before attach, with no base context and none recorded, returns null rather than a
         // wrapper around null.
-        if (super.D() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         inject();
@@ -89,13 +93,13 @@ public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragm
         inject();
         if (!injected) {
             injected = true;
-            ((CycleFragmentInjector)this.c())
+            ((CycleFragmentInjector)this.generatedComponent())
                     .injectCycleFragment((CycleFragment) this);
         }
     }
 
     @Override
-    public final m0_2.b_2 i() {
-        return kb.a_2.b(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,18 +1,19 @@
 package cycle;
 
-import cc.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Debounced click handler for textOne. The event is logged before the premium screen opens.
  */
-public final class PremiumActionLambda extends l_2 implements bc.a_2 {
+public final class PremiumActionLambda extends Lambda implements Function0 {
     public final CycleFragment cycleFragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         cycleFragment.logEvent("Action_IAP_In_Cycle_Fragment");
         cycleFragment.getCommonViewModel().openPremium();
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PremiumActionLambda(CycleFragment cycleFragment) {

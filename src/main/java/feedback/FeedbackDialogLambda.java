@@ -19,33 +19,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.DialogFeedbackBinding;
+import binding.FeedbackBinding;
 
 import app.feedback.DismissDialogAction;
 import app.feedback.FeedbackChoiceListener;
 import app.feedback.FeedbackDialogCallback;
-import feedbackdialog.FeedbackStyles;
 import app.feedback.FeedbackSubmitAction;
 
-import app.functional.BinaryFunction;
-import functional.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 import rating.RatingDialogs;
 
-import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import views.ClickExtensions;
+import m.tech.period_tracker.util.ViewUtilsKt;
 
 /**
  * Runs with the chosen star count. It always reports the rating, then shows the feedback dialog
@@ -54,7 +53,7 @@ import views.ClickExtensions;
 public final class FeedbackDialogLambda extends Lambda implements Function1 {
     public final int threshold;
     public final Context context;
-    public final BinaryFunction<Integer, String, Unit> onFeedback;
+    public final Function2<Integer, String, Unit> onFeedback;
     /**
      * Always the shared instance; it is only null-checked before building the dialog.
      */
@@ -66,7 +65,7 @@ public final class FeedbackDialogLambda extends Lambda implements Function1 {
                          int threshold,
                          Context context,
                          FeedbackStyles feedbackStyles,
-                         BinaryFunction<Integer, String, Unit> onFeedback) {
+                         Function2<Integer, String, Unit> onFeedback) {
         super(1);
         this.onRating = onRating;
         this.threshold = threshold;
@@ -88,7 +87,7 @@ public final class FeedbackDialogLambda extends Lambda implements Function1 {
             RatingDialogs host = this.host;
             Context context = this.context;
             FeedbackStyles feedbackStyles = this.feedbackStyles;
-            BinaryFunction<Integer, String, Unit> onFeedback = this.onFeedback;
+            Function2<Integer, String, Unit> onFeedback = this.onFeedback;
             Intrinsics.checkNotNullParameter(host, "<this>");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(feedbackStyles, "feedbackStyles");
@@ -139,7 +138,7 @@ public final class FeedbackDialogLambda extends Lambda implements Function1 {
                                                             // Assumes the layout's root is a ConstraintLayout;
                                                             // any other root type throws ClassCastException.
                                                             ConstraintLayout root = (ConstraintLayout) view;
-                                                            DialogFeedbackBinding binding = new DialogFeedbackBinding(root, buttonSubmit, feedbackContainer, imageCancel, inputOther, radioFive, radioFour, radioOne, radioOther, radioThree, radioTwo, radioGroup, textTitle);
+                                                            FeedbackBinding binding = new FeedbackBinding(root, buttonSubmit, feedbackContainer, imageCancel, inputOther, radioFive, radioFour, radioOne, radioOther, radioThree, radioTwo, radioGroup, textTitle);
                                                             // Not cancelable, so back presses and outside taps
                                                             // do not close it; the cancel image and the feedback
                                                             // callback both hold the dialog.
@@ -253,10 +252,10 @@ public final class FeedbackDialogLambda extends Lambda implements Function1 {
                                                             final ObjectRef originalFeedback = new ObjectRef<>();
                                                             originalFeedback.element = "";
                                                             radioGroup.setOnCheckedChangeListener(new FeedbackChoiceListener(binding, originalFeedback, chosenStars));
-                                                            ClickExtensions.setClickAction(buttonSubmit, new FeedbackSubmitAction(chosenStars, originalFeedback, binding, callback));
+                                                            ViewUtilsKt.setDebouncedClickListener(buttonSubmit, new FeedbackSubmitAction(chosenStars, originalFeedback, binding, callback));
                                                             // The cancel image is the only close path that does
                                                             // not go through the feedback callback.
-                                                            ClickExtensions.setClickAction(imageCancel, new DismissDialogAction(dialog));
+                                                            ViewUtilsKt.setDebouncedClickListener(imageCancel, new DismissDialogAction(dialog));
                                                             return Unit.INSTANCE;
                                                         }
                                                     }
@@ -286,7 +285,7 @@ public final class FeedbackDialogLambda extends Lambda implements Function1 {
             context.startActivity(intent);
             return Unit.INSTANCE;
         } catch (ActivityNotFoundException e) {
-            Logger.INSTANCE.logError(e);
+            Timber.e(e);
             return Unit.INSTANCE;
         }
     }

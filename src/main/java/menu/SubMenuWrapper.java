@@ -17,7 +17,7 @@ import androidx.core.internal.view.SupportSubMenu;
  */
 public final class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     public final SupportSubMenu wrapped;
-    public final Context context;
+    private final Context context;
 
     public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
         super(context, subMenu);

@@ -27,13 +27,13 @@ public final class NextClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         // On the page equal to adapter.c() - 1, it hands off to TransitionHelper with a completion
         // listener. On any other page it moves forward one page.
-        if (((FragmentOnboardBinding) this.fragment.binding).viewPager.getCurrentItem() == this.adapter.c() - 1) {
+        if (((FragmentOnboardBinding) this.fragment.binding).vp2.getCurrentItem() == this.adapter.getItemCount() - 1) {
             OnboardFragment onboardFragment = this.fragment;
-            int defaultPosition = OnboardFragment.DEFAULT_POSITION;
+            int defaultPosition = OnboardFragment.DEFAULT_VALUE;
             // Navigation happens later, in OnboardCompletionListener.onComplete, not here.
-            TransitionHelper.run(onboardFragment.l0(), 2, new OnboardCompletionListener(onboardFragment));
+            TransitionHelper.run(onboardFragment.requireActivity(), 2, new OnboardCompletionListener(onboardFragment));
         } else {
-            ((FragmentOnboardBinding) this.fragment.binding).viewPager.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).viewPager.getCurrentItem() + 1);
+            ((FragmentOnboardBinding) this.fragment.binding).vp2.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).vp2.getCurrentItem() + 1);
         }
         return Unit.INSTANCE;
     }

@@ -2,48 +2,50 @@ package onboard;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import app.ui.binding.ImageTwoTextBinding;
 
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 /**
  * Adapter for the onboarding pager: each item shows a title, a content text and an image resource.
  */
-public final class OnboardAdapter extends u_2<OnboardItem, RecyclerView.c0> {
+public final class OnboardAdapter extends ListAdapter<OnboardItem, RecyclerView.ViewHolder> {
 
     /**
      * Both comparisons answer false for every pair of items, whatever their content.
      */
-    public static final class OnboardDiffCallback extends q_2.e_2 {
+    public static final class OnboardDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             return false;
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return false;
         }
     }
 
-    public final class OnboardViewHolder extends RecyclerView.c0 {
+    public final class OnboardViewHolder extends RecyclerView.ViewHolder {
         public final ImageTwoTextBinding binding;
-        public final LazyValue lazyRequest;
+        public final Lazy lazyRequest;
 
         /**
          * Looks up the three children in order. id always names the lookup in progress, so the
@@ -65,7 +67,7 @@ public final class OnboardAdapter extends u_2<OnboardItem, RecyclerView.c0> {
                         this.binding = new ImageTwoTextBinding((LinearLayoutCompat) view, ivIcon, tvContent, tvTitle);
                         ViewGlideProvider viewGlideProvider = new ViewGlideProvider(view);
                         // bind obtains the request object through getValue on this holder.
-                        this.lazyRequest = new LazyValue<>(viewGlideProvider);
+                        this.lazyRequest = LazyKt.lazy(viewGlideProvider);
                         return;
                     }
                 }
@@ -81,25 +83,25 @@ public final class OnboardAdapter extends u_2<OnboardItem, RecyclerView.c0> {
     }
 
     @Override
-    public final void h(RecyclerView.c0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unchanged.
         if (holder instanceof OnboardViewHolder) {
             OnboardViewHolder onboardViewHolder = (OnboardViewHolder) holder;
-            Object obj = this.d.f.get(position);
+            Object obj = getItem(position);
             // Items must be OnboardItem, or this cast throws ClassCastException.
             OnboardItem onboardItem = (OnboardItem) obj;
             ImageTwoTextBinding itemBinding = onboardViewHolder.binding;
-            itemBinding.tvContent.setText(onboardItem.content);
-            itemBinding.tvTitle.setText(onboardItem.title);
-            ((m_2) onboardViewHolder.lazyRequest.getValue()).l(Integer.valueOf(onboardItem.imageResId)).w(itemBinding.ivIcon);
+            itemBinding.textView3.setText(onboardItem.content);
+            itemBinding.txtTitleLayoutBase2Layout.setText(onboardItem.title);
+            ((RequestManager) onboardViewHolder.lazyRequest.getValue()).load(Integer.valueOf(onboardItem.imageResId)).into(itemBinding.imageView11);
         }
     }
 
     @Override
-    public final void i(RecyclerView.c0 holder, int position, List<Object> payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // An empty payload list means a full bind through h.
         if (payloads.isEmpty()) {
-            h(holder, position);
+            onBindViewHolder(holder, position);
         } else if (!payloads.isEmpty()) {
             // Payload updates are ignored.
             for (Object payload : payloads) {
@@ -108,7 +110,7 @@ public final class OnboardAdapter extends u_2<OnboardItem, RecyclerView.c0> {
     }
 
     @Override
-    public final RecyclerView.c0 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // attachToRoot is false because RecyclerView attaches item views itself; the parent only
         // supplies layout params.

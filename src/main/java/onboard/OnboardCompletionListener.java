@@ -1,6 +1,6 @@
 package onboard;
 
-import consent.ConsentHelper;
+import app.ads.init.AdsState;
 
 import m.tech.period_tracker.framework.presentation.onboard.OnboardFragment;
 
@@ -9,7 +9,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 /**
  * Bridges consent gathering to navigation from onboarding to the QA screen.
  */
-public final class OnboardCompletionListener implements ConsentHelper.OnConsentGatheringCompleteListener {
+public final class OnboardCompletionListener implements AdsState.OnConsentGatheringCompleteListener {
     public final OnboardFragment fragment;
 
     public OnboardCompletionListener(OnboardFragment onboardFragment) {

@@ -1,15 +1,14 @@
 package onboard;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-public final class OnboardFragmentToQaAction implements n_2 {
+public final class OnboardFragmentToQaAction implements NavDirections {
     public final String flow;
     public final int index;
 
@@ -22,7 +21,7 @@ public final class OnboardFragmentToQaAction implements n_2 {
     }
 
     public final String toString() {
-        StringBuilder sb = a_2.a("ActionOnboardFragmentToQaFragment(flow=");
+        StringBuilder sb = new StringBuilder("ActionOnboardFragmentToQaFragment(flow=");
         sb.append(this.flow);
         sb.append(", index=");
         sb.append(this.index);
@@ -31,7 +30,7 @@ public final class OnboardFragmentToQaAction implements n_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("flow", this.flow);
         bundle.putInt("index", this.index);
@@ -39,7 +38,7 @@ public final class OnboardFragmentToQaAction implements n_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_onboardFragment_to_qaFragment;
     }
 

@@ -15,7 +15,7 @@ import m.tech.period_tracker.util.ViewUtilsKt;
 /**
  * Keeps the prev and next buttons in step with the pager's current page.
  */
-public final class OnboardPageChangeCallback extends ViewPager2.g {
+public final class OnboardPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final OnboardAdapter adapter;
     public final OnboardFragment fragment;
 
@@ -29,7 +29,7 @@ public final class OnboardPageChangeCallback extends ViewPager2.g {
      * it. The page equal to adapter.c() - 1 labels next "Done", and all others "Next".
      */
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         AppCompatTextView prevButton;
         View view;
         BaseFragment baseFragment = this.fragment;
@@ -37,13 +37,13 @@ public final class OnboardPageChangeCallback extends ViewPager2.g {
         TextView nextButton = null;
         if (i == 0) {
             FragmentOnboardBinding binding = (FragmentOnboardBinding) baseFragment.binding;
-            if (!(binding == null || (prevButton = binding.prevButton) == null)) {
+            if (!(binding == null || (prevButton = binding.tvPrev) == null)) {
                 // 4 is View.INVISIBLE, so prev keeps its space in the layout.
                 prevButton.setVisibility(4);
             }
             FragmentOnboardBinding binding2 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding2 != null) {
-                view = binding2.prevButton;
+                view = binding2.tvPrev;
             } else {
                 view = null;
             }
@@ -52,12 +52,12 @@ public final class OnboardPageChangeCallback extends ViewPager2.g {
             }
         } else {
             FragmentOnboardBinding binding3 = (FragmentOnboardBinding) baseFragment.binding;
-            if (!(binding3 == null || (prevButton = binding3.prevButton) == null)) {
+            if (!(binding3 == null || (prevButton = binding3.tvPrev) == null)) {
                 ViewUtilsKt.showView(prevButton);
             }
             FragmentOnboardBinding binding4 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding4 != null) {
-                view = binding4.prevButton;
+                view = binding4.tvPrev;
             } else {
                 view = null;
             }
@@ -66,10 +66,10 @@ public final class OnboardPageChangeCallback extends ViewPager2.g {
             }
         }
         String label;
-        if (i == this.adapter.c() - 1) {
+        if (i == this.adapter.getItemCount() - 1) {
             FragmentOnboardBinding binding5 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding5 != null) {
-                nextButton = binding5.nextButton;
+                nextButton = binding5.tvNext;
             }
             // Returning here skips only the label; prev is already updated.
             if (nextButton == null) {
@@ -79,7 +79,7 @@ public final class OnboardPageChangeCallback extends ViewPager2.g {
         } else {
             FragmentOnboardBinding binding6 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding6 != null) {
-                nextButton = binding6.nextButton;
+                nextButton = binding6.tvNext;
             }
             if (nextButton == null) {
                 return;

@@ -13,7 +13,7 @@ public final class ViewGlideProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return com.bumptech.glide.b_2.e(this.view);
+        return com.bumptech.glide.Glide.with(this.view);
     }
 
     public ViewGlideProvider(View view) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success carries data; Failure carries an exception and, as constructed, always null data.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> {
 
     public static final class Failure<T> extends Result<T> {
         public final Exception error;

@@ -3,11 +3,11 @@ package splash;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ImageTextBinding;
-import app.functional.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.splash.SplashFragment;
 import m.tech.period_tracker.util.ViewUtilsKt;
@@ -37,7 +37,7 @@ public final class AnimateLabelsLambda extends Lambda implements Function0 {
         ViewUtilsKt.showView(textView);
         ((ImageTextBinding) splashFragment.binding).tvName.startAnimation(
                 AnimationUtils.loadAnimation(
-                        splashFragment.D(),
+                        splashFragment.getContext(),
                         R.anim.fade_in
                 )
         );
@@ -47,7 +47,7 @@ public final class AnimateLabelsLambda extends Lambda implements Function0 {
         ViewUtilsKt.showView(textView2);
         ((ImageTextBinding) splashFragment.binding).tvLoading.startAnimation(
                 AnimationUtils.loadAnimation(
-                        splashFragment.D(),
+                        splashFragment.getContext(),
                         R.anim.fade_in
                 )
         );

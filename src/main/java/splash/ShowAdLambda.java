@@ -1,8 +1,8 @@
 package splash;
 
-import core.Unit;
-import app.functional.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.splash.SplashFragment;
 import m.tech.period_tracker.framework.presentation.splash.SplashFragment$onViewCreated$2$1;
@@ -20,7 +20,7 @@ public final class ShowAdLambda extends Lambda implements Function0 {
         SplashFragment splashFragment = this.splashFragment;
         // Builds a new SplashFragment$onViewCreated$2$1 for this fragment on every invoke and
         // passes it to d0.a.
-        splashFragment.d0.a(new SplashFragment$onViewCreated$2$1(splashFragment));
+        splashFragment.getLifecycle().addObserver(new SplashFragment$onViewCreated$2$1(splashFragment));
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,11 @@ package symptoms;
 
 import adapter.ItemIdentifiable;
 
-import android.support.v4.media.a_2;
-
-import androidx.activity.t_2;
-import androidx.fragment.app.o_2;
-
-import com.google.android.gms.internal.ads.x0_2;
-
-import enums.EnumValues;
+import app.model.SymptomType;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row item for the horizontal symptom list. Identity is the itemId alone; content compares symptom
@@ -31,7 +24,7 @@ public final class SymptomsHorizontalViewData implements ItemIdentifiable {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(symptomId, "symptomId");
         Intrinsics.checkNotNullParameter(symptomName, "symptomName");
-        o_2.h(symptomType, "symptomType");
+        Intrinsics.checkNotNullParameter(symptomType != 0 ? symptomType : null, "symptomType");
         this.itemId = itemId;
         this.symptomId = symptomId;
         this.symptomName = symptomName;
@@ -84,7 +77,7 @@ public final class SymptomsHorizontalViewData implements ItemIdentifiable {
      */
     public final int hashCode() {
         String note = this.note;
-        return EnumValues.hashCodeOf(this.symptomType) + ((((x0_2.e(this.symptomName, x0_2.e(this.symptomId, this.itemId.hashCode() * 31, 31), 31) + this.symptomImageRes) * 31) + (note == null ? 0 : note.hashCode())) * 31);
+        return Integer.hashCode(this.symptomType) + (((((((this.itemId.hashCode() * 31 + this.symptomId.hashCode()) * 31 + this.symptomName.hashCode()) * 31) + this.symptomImageRes) * 31) + (note == null ? 0 : note.hashCode())) * 31);
     }
 
     public final boolean equals(Object obj) {
@@ -104,7 +97,7 @@ public final class SymptomsHorizontalViewData implements ItemIdentifiable {
     }
 
     public final String toString() {
-        StringBuilder sb = a_2.a("SymptomsHorizontalViewData(itemId=");
+        StringBuilder sb = new StringBuilder("SymptomsHorizontalViewData(itemId=");
         sb.append(this.itemId);
         sb.append(", symptomId=");
         sb.append(this.symptomId);
@@ -115,7 +108,7 @@ public final class SymptomsHorizontalViewData implements ItemIdentifiable {
         sb.append(", note=");
         sb.append(this.note);
         sb.append(", symptomType=");
-        sb.append(t_2.f(this.symptomType));
+        sb.append(SymptomType.values()[this.symptomType - 1]);
         sb.append(')');
         return sb.toString();
     }

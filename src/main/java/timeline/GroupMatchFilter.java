@@ -1,14 +1,14 @@
 package timeline;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.timelines.TimelineItem;
 import app.ui.timelines.TimelinesContentViewData;
 
-public final class GroupMatchFilter extends Lambda implements UnaryFunction {
+public final class GroupMatchFilter extends Lambda implements Function1 {
     public final String $groupId;
 
     public GroupMatchFilter(String str) {
@@ -19,9 +19,9 @@ public final class GroupMatchFilter extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         TimelineItem timelineItem = (TimelineItem) obj;
-        Intrinsics.f(timelineItem, "it");
+        Intrinsics.checkNotNullParameter(timelineItem, "it");
         // Only content rows whose headerId equals the given group id match. Headers and other item
         // types always yield false.
-        return (!(timelineItem instanceof TimelinesContentViewData) || !Intrinsics.a(((TimelinesContentViewData) timelineItem).headerId, this.$groupId)) ? Boolean.FALSE : Boolean.TRUE;
+        return (!(timelineItem instanceof TimelinesContentViewData) || !Intrinsics.areEqual(((TimelinesContentViewData) timelineItem).headerId, this.$groupId)) ? Boolean.FALSE : Boolean.TRUE;
     }
 }

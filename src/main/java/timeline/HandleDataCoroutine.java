@@ -4,19 +4,19 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.RelativeSizeSpan;
 
-import config.BuildConfig;
+import state.StableIdUtils;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.DebugMetadata;
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -29,14 +29,14 @@ import java.util.UUID;
 
 import m.tech.period_tracker.framework.presentation.report.timelines.viewmodel.TimelinesViewModel;
 
-import records.DayLog;
-import records.SymptomEntry;
+import app.model.DayLog;
+import app.model.SymptomEntry;
 
-import runtime.BooleanRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import text.Strings;
+
 
 import app.ui.timelines.TimelineItem;
 import app.ui.timelines.TimelinesContentViewData;
@@ -48,7 +48,7 @@ import app.ui.timelines.TimelinesViewMoreViewData;
  * the month or year changes, and each day with a note or symptoms gets one content row.
  */
 @DebugMetadata(c = "m.tech.period_tracker.framework.presentation.report.timelines.viewmodel.TimelinesViewModel$handleData$2", f = "TimelinesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleDataCoroutine extends SuspendLambda implements BinaryFunction {
+public final class HandleDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<TimelineItem> $items;
     public final List<DayLog> $days;
     public final TimelinesViewModel this$0;
@@ -76,13 +76,13 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
         Object obj2;
         Object obj3;
         int i = 0;
-        runtime.Results.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Format format = new SimpleDateFormat("yyyy", Locale.getDefault());
         Format format2 = new SimpleDateFormat("MMM", Locale.getDefault());
         Format format3 = new SimpleDateFormat("dd", Locale.getDefault());
         // TimestampComparator orders by date descending, so iteration runs from the newest day
         // backwards.
-        List iterable = collections.CollectionUtils.sortedWith(this.$days, new TimestampComparator());
+        List iterable = kotlin.collections.CollectionsKt.sortedWith(this.$days, new TimestampComparator());
         ObjectRef monthYear = new ObjectRef();
         // An empty day list throws here. Callers need at least one day, even if no day would
         // produce a row.
@@ -119,12 +119,12 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                     // Month and year are compared together because the same month name recurs each
                     // year. The strings come from the default locale and also form the header
                     // label.
-                    if (!Intrinsics.a(format5, ((Pair) monthYear.element).first) || !Intrinsics.a(format6, ((Pair) monthYear.element).second) || firstHeader.element) {
-                        Intrinsics.e(format5, "month");
-                        Intrinsics.e(format6, "year");
+                    if (!Intrinsics.areEqual(format5, ((Pair) monthYear.element).getFirst()) || !Intrinsics.areEqual(format6, ((Pair) monthYear.element).getSecond()) || firstHeader.element) {
+                        Intrinsics.checkNotNullExpressionValue(format5, "month");
+                        Intrinsics.checkNotNullExpressionValue(format6, "year");
                         String instance = UUID.randomUUID().toString();
-                        Intrinsics.e(instance, "randomUUID().toString()");
-                        this.$items.add(new TimelinesHeaderViewData(instance, Strings.concat(format5, ", ", format6)));
+                        Intrinsics.checkNotNullExpressionValue(instance, "randomUUID().toString()");
+                        this.$items.add(new TimelinesHeaderViewData(instance, format5 + ", " + format6));
                         // Later content rows carry this id as their headerId until the next header
                         // replaces it.
                         headerId.element = instance;
@@ -146,10 +146,10 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                     spannableStringBuilder.append("\n");
                     spannableStringBuilder.append(format6);
                     String instance2 = UUID.randomUUID().toString();
-                    Intrinsics.e(instance2, "randomUUID().toString()");
+                    Intrinsics.checkNotNullExpressionValue(instance2, "randomUUID().toString()");
                     long j = ((DayLog) next).date;
                     SpannedString valueOf = SpannedString.valueOf(spannableStringBuilder);
-                    Intrinsics.e(valueOf, "valueOf(this)");
+                    Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
                     // Each of the five lookups below takes the first symptom of one category, 1 to
                     // 5. When a day has none, getDrawableId receives null.
                     Iterator<SymptomEntry> it2 = ((DayLog) next).symptoms.iterator();
@@ -165,7 +165,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                         }
                     }
                     SymptomEntry symptomEntry = (SymptomEntry) obj2;
-                    int drawableId = timelinesViewModel.getDrawableId(symptomEntry != null ? symptomEntry.name : null);
+                    int drawableId = timelinesViewModel.getDrawableId(symptomEntry != null ? symptomEntry.icon : "");
                     Iterator<SymptomEntry> it3 = ((DayLog) next).symptoms.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
@@ -179,7 +179,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                         }
                     }
                     SymptomEntry symptomEntry2 = (SymptomEntry) obj3;
-                    int drawableId2 = timelinesViewModel.getDrawableId(symptomEntry2 != null ? symptomEntry2.name : null);
+                    int drawableId2 = timelinesViewModel.getDrawableId(symptomEntry2 != null ? symptomEntry2.icon : "");
                     Iterator<SymptomEntry> it4 = ((DayLog) next).symptoms.iterator();
                     while (true) {
                         if (!it4.hasNext()) {
@@ -192,7 +192,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                         }
                     }
                     SymptomEntry symptomEntry3 = (SymptomEntry) obj2;
-                    int drawableId3 = timelinesViewModel.getDrawableId(symptomEntry3 != null ? symptomEntry3.name : null);
+                    int drawableId3 = timelinesViewModel.getDrawableId(symptomEntry3 != null ? symptomEntry3.icon : "");
                     Iterator<SymptomEntry> it5 = ((DayLog) next).symptoms.iterator();
                     while (true) {
                         if (!it5.hasNext()) {
@@ -205,7 +205,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                         }
                     }
                     SymptomEntry symptomEntry4 = (SymptomEntry) obj2;
-                    int drawableId4 = timelinesViewModel.getDrawableId(symptomEntry4 != null ? symptomEntry4.name : null);
+                    int drawableId4 = timelinesViewModel.getDrawableId(symptomEntry4 != null ? symptomEntry4.icon : "");
                     Iterator<SymptomEntry> it6 = ((DayLog) next).symptoms.iterator();
                     while (true) {
                         if (!it6.hasNext()) {
@@ -219,13 +219,13 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                         }
                     }
                     SymptomEntry symptomEntry5 = (SymptomEntry) obj2;
-                    this.$items.add(new TimelinesContentViewData(instance2, str, j, valueOf, drawableId, drawableId2, drawableId3, drawableId4, timelinesViewModel.getDrawableId(symptomEntry5 != null ? symptomEntry5.name : null), ((DayLog) next).note));
+                    this.$items.add(new TimelinesContentViewData(instance2, str, j, valueOf, drawableId, drawableId2, drawableId3, drawableId4, timelinesViewModel.getDrawableId(symptomEntry5 != null ? symptomEntry5.icon : ""), ((DayLog) next).note));
                 }
                 i = 0;
             } else {
                 ArrayList<TimelineItem> arrayList;
-                // With showAll set, every row is returned untrimmed.
-                if (BuildConfig.showAll) {
+                // A premium user gets every row untrimmed.
+                if (StableIdUtils.isPremium) {
                     arrayList = this.$items;
                 } else {
                     // Only the first three entries are shown, followed by a "view more" item
@@ -248,7 +248,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements BinaryFu
                             // item is added.
                             if (i3 == 3) {
                                 String instance3 = UUID.randomUUID().toString();
-                                Intrinsics.e(instance3, "randomUUID().toString()");
+                                Intrinsics.checkNotNullExpressionValue(instance3, "randomUUID().toString()");
                                 arrayList.add(new TimelinesViewMoreViewData(instance3));
                             }
                         }

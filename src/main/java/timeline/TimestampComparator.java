@@ -2,7 +2,7 @@ package timeline;
 
 import java.util.Comparator;
 
-import records.DayLog;
+import app.model.DayLog;
 
 public final class TimestampComparator<T> implements Comparator {
     @Override

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * View binding whose root type is chosen by variant. The constructor shown always records variant
  * 0.
  */
-public final class NativeAdBinding implements i2.a_2 {
+public final class NativeAdBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
     public final ViewGroup rootView;
     public final Button actionButton;

@@ -72,7 +72,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
 
   @Override
   public final void injectSplashFragment(SplashFragment fragment) {
-    fragment.cyclePreferences = singletonComponent.cyclePrefsProvider.get();
+    fragment.oneTimeDataHandler = singletonComponent.cyclePrefsProvider.get();
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 

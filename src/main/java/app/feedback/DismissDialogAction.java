@@ -2,16 +2,16 @@ package app.feedback;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the dialog without invoking any feedback callback, so no choice is reported.
  */
-public final class DismissDialogAction extends Lambda implements Function0<Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlertDialog $dialog;
 
     public DismissDialogAction(AlertDialog $dialog) {

@@ -4,8 +4,8 @@ import android.widget.RadioGroup;
 
 import binding.FeedbackBinding;
 
-import internal.IntRef;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 

@@ -1,22 +1,22 @@
 package app.feedback;
 
-import app.functional.BinaryFunction;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import binding.FeedbackBinding;
 
-import internal.IntRef;
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Submit action reading the refs filled by FeedbackChoiceListener. It passes the choice and
  * feedback to the callback.
  */
-public final class FeedbackSubmitAction extends Lambda implements Function0<Unit> {
-    public final BinaryFunction<Integer, String, Unit> $callback;
+public final class FeedbackSubmitAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function2<Integer, String, Unit> $callback;
     public final IntRef $choice;
     public final FeedbackBinding $binding;
     public final ObjectRef<String> $feedback;
@@ -38,11 +38,11 @@ public final class FeedbackSubmitAction extends Lambda implements Function0<Unit
             // option 6 is included.
             this.$feedback.element = String.valueOf(this.$binding.otherFeedbackInput.getText());
         }
-        BinaryFunction<Integer, String, Unit> callback = this.$callback;
+        Function2<Integer, String, Unit> callback = this.$callback;
         Integer choice = this.$choice.element;
         String feedback = this.$feedback.element;
         // For presets the feedback is the option's label text.
-        callback.apply(choice, feedback);
+        callback.invoke(choice, feedback);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ class GetSchemeDateWithSymptomsUseCase(
 
     suspend operator fun invoke(
         schemeDate: Long
-    ): Result<DayLog?> = try {
+    ): Result<DayLog> = try {
         val schemeDateWithSymptoms = repository.save(schemeDate)
         // An entry without a note and without symptoms counts as missing
         if (schemeDateWithSymptoms?.note.isNullOrEmpty() && schemeDateWithSymptoms?.symptoms.isNullOrEmpty()) {
@@ -21,7 +21,7 @@ class GetSchemeDateWithSymptomsUseCase(
             // treats as empty.
             Result.Failure(NoStackException.INSTANCE)
         } else {
-            // So Success never carries null here, despite the nullable return type.
+            // So Success never carries null here.
             Result.Success(schemeDateWithSymptoms)
         }
     } catch (exception: Exception) {

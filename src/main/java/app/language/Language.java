@@ -1,8 +1,7 @@
 package app.language;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.x0_2;
 
 /**
  * Value type whose equality and hash cover drawableRes, name and code only. The mutable selected
@@ -22,12 +21,12 @@ public final class Language {
         int result = this.drawableRes * 31;
         // The hash mixes drawableRes, name and code in that order with factor 31. It must stay
         // consistent with equals over the same three fields.
-        return this.code.hashCode() + x0_2.e(this.name, result, 31);
+        return this.code.hashCode() + (result + this.name.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("Language(drawableRes=");
+        StringBuilder builder = new StringBuilder("Language(drawableRes=");
         builder.append(this.drawableRes);
         builder.append(", name=");
         builder.append(this.name);

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.LayoutBinding;
-import components.ComponentSource;
-import app.fragment.context.FragmentContextFix;
-import app.functional.TernaryFunction;
-import support.SupportUtils;
-import viewmodels.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.language.LanguageChooserFragment;
@@ -26,14 +26,14 @@ import m.tech.period_tracker.framework.presentation.language.LanguageChooserFrag
  * inflater, and injects once. Only LanguageChooserFragment may extend it, since both onAttach
  * overloads cast this to it.
  */
-public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends BaseFragment<Binding> implements ComponentSource {
+public abstract class HiltBindingFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked locking in generatedComponent never hands out a half-built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Result of isGetContextFixDisabled; when true, getContext builds a wrapper even before
      * attach.
@@ -48,11 +48,11 @@ public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity; a retained fragment
         // re-attached elsewhere fails this check.
         boolean validContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        SupportUtils.checkState(
+        Preconditions.checkState(
                 validContext,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -75,7 +75,7 @@ public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment's wrapped context, not the bare
         // activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager (double-checked locking).
@@ -99,12 +99,12 @@ public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextChecked = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public HiltBindingFragment(TernaryFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {
+    public HiltBindingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {
         super(bindingInflater);
         // The lock is final and built here, so generatedComponent can always synchronize on it.
         this.componentLock = new Object();
@@ -139,6 +139,6 @@ public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view models go through the Hilt factory, falling back to the base factory.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

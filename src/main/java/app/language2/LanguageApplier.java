@@ -9,10 +9,8 @@ import androidx.navigation.ActionOnlyNavDirections;
 import app.ads.init.AdsState;
 import app.language.Language;
 import localization.LocaleHelper;
-import localization.LocaleStore;
-import support.SupportUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.tk;
 
 import java.util.Locale;
 
@@ -37,8 +35,8 @@ public final class LanguageApplier implements AdsState.OnConsentGatheringComplet
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             // Built from the language code alone, with no country.
-            Locale locale = new Locale(language.languageCode);
-            LocaleStore.current = locale;
+            Locale locale = new Locale(language.code);
+            LocaleHelper.current = locale;
             // apply() writes asynchronously, so the navigation below does not wait for the disk
             // write.
             applicationContext.getSharedPreferences("language_setting", 0).edit()
@@ -54,7 +52,7 @@ public final class LanguageApplier implements AdsState.OnConsentGatheringComplet
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                 // The context in tk.y gets the same configuration when it differs from the
                 // application context.
-                Context storedContext = tk.y;
+                Context storedContext = LocaleHelper.appContext;
                 if (applicationContext != storedContext) {
                     Resources storedResources = storedContext.getResources();
                     Configuration storedConfiguration = storedResources.getConfiguration();
@@ -69,10 +67,10 @@ public final class LanguageApplier implements AdsState.OnConsentGatheringComplet
         AppPreferences prefUtil = fragment.prefUtil;
         // If onboarding is done, leave through the controller's i() call; otherwise open
         // onboarding from the chooser.
-        if (prefUtil.isOnboardingDone()) {
-            SupportUtils.findNavController(fragment).i();
+        if (prefUtil.isOnboardShown()) {
+            NavHostFragment.findNavController(fragment).navigateUp();
         } else {
-            fragment.safeNavigate(R.id.languageChooserFragment,
+            fragment.navigateWhenResumed(R.id.languageChooserFragment,
                     new ActionOnlyNavDirections(R.id.action_languageChooserFragment_to_onboardFragment));
         }
     }

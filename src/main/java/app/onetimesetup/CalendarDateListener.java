@@ -23,6 +23,6 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
         ChooseLastPeriodBottomSheet sheet = this.fragment;
 
         /* CalendarView months are 0-indexed; the stored date uses 1-indexed months. */
-        sheet.selectedDate = new qb.i_2<>(dayOfMonth, month + 1, year);
+        sheet.selectedDate = new kotlin.Triple<>(dayOfMonth, month + 1, year);
     }
 }

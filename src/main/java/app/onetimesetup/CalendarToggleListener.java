@@ -24,7 +24,7 @@ public final class CalendarToggleListener implements CompoundButton.OnCheckedCha
         ChooseLastPeriodBottomSheet sheet = this.fragment;
 
         // GONE rather than INVISIBLE, so the hidden view takes no layout space.
-        sheet.binding.calendarView.setVisibility(isChecked ? View.GONE : View.VISIBLE);
-        sheet.binding.tvDescription.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        sheet.getBinding().calendarView.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+        sheet.getBinding().tvDescription.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }

@@ -7,7 +7,7 @@ import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFra
  * Opens the range picker in cycle mode. It is seeded with the cycle range read from preferences,
  * not fragment.cycleRange.
  */
-public final class ChooseCycleAction extends cc.l_2 implements bc.a_2
+public final class ChooseCycleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -18,12 +18,12 @@ public final class ChooseCycleAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         OneTimeSetupFragment fragment = this.fragment;
         String type = "TYPE_CHOOSE_CYCLE";
         CyclePreferences dataHandler = fragment.getOneTimeDataHandler();
         OneTimeSetupFragment.showRangePicker(fragment, type, dataHandler.getCycleRange());
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

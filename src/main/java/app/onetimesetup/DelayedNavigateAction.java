@@ -18,6 +18,6 @@ public final class DelayedNavigateAction implements AdsState.OnConsentGatheringC
     {
         // Even with a zero delay, navigation runs in the runDelayed callback instead of inside
         // onComplete.
-        DelayUtils.runDelayed(0L, new DelayedNavigateAction$onComplete$1(this.fragment));
+        DelayUtils.runAfter(0L, new DelayedNavigateAction$onComplete$1(this.fragment));
     }
 }

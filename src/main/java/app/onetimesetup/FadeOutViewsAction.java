@@ -3,13 +3,13 @@ package app.onetimesetup;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import binding.OneTimeSetupBinding;
+import app.ui.binding.OneTimeSetupBinding;
 import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment;
 
 /**
  * Fades both views to transparent. Each animation starts on its own with the default duration.
  */
-public final class FadeOutViewsAction extends cc.l_2 implements bc.a_2
+public final class FadeOutViewsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -20,12 +20,12 @@ public final class FadeOutViewsAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         OneTimeSetupBinding binding = this.fragment.binding;
         if(binding != null)
         {
-            View firstView = binding.firstView;
+            View firstView = binding.ivUnion;
             if(firstView != null)
             {
                 ViewPropertyAnimator animator = firstView.animate();
@@ -42,7 +42,7 @@ public final class FadeOutViewsAction extends cc.l_2 implements bc.a_2
         OneTimeSetupBinding currentBinding = this.fragment.binding;
         if(currentBinding != null)
         {
-            View secondView = currentBinding.secondView;
+            View secondView = currentBinding.speechOtsText;
             if(secondView != null)
             {
                 ViewPropertyAnimator animator = secondView.animate();
@@ -53,6 +53,6 @@ public final class FadeOutViewsAction extends cc.l_2 implements bc.a_2
             }
         }
 
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

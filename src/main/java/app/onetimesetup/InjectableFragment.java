@@ -9,14 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment;
 
 /**
  * Hilt base of {@link OneTimeSetupFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class InjectableFragment extends Fragment implements nb.b_2
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager
 {
     public volatile FragmentComponentManager componentManager;
 
@@ -24,20 +27,18 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
 
     @Override
     public final void onAttach(Activity activity)
     {
-        // Set by hand because super.onAttach(Activity) is never called, and Fragment checks this
-        // flag after onAttach.
-        mCalled = true;
+        super.onAttach(activity);
 
         // Re-attaching to a different activity is rejected, because contextWrapper keeps the
         // context from the first attach.
-        a1.a_2.q(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                  "onAttach called multiple times with different Context! Hilt Fragments should not be " + "retained.");
 
         injectIfNecessary();
@@ -46,7 +47,7 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
         if(!injected)
         {
             injected = true;
-            ((OneTimeSetupInjector)c()).injectOneTimeSetupFragment((OneTimeSetupFragment)this);
+            ((OneTimeSetupInjector)generatedComponent()).injectOneTimeSetupFragment((OneTimeSetupFragment)this);
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt wrapper context, so views needing injection can reach the
         // fragment's component.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -76,7 +77,7 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
     }
 
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
         // The volatile field plus the lock make sure only one manager is created, even when
         // several threads call this.
@@ -99,8 +100,8 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
         // Built only once, so later calls keep the first context seen.
         if(contextWrapper == null)
         {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ib.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +123,7 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
         if(!injected)
         {
             injected = true;
-            ((OneTimeSetupInjector)c()).injectOneTimeSetupFragment((OneTimeSetupFragment)this);
+            ((OneTimeSetupInjector)generatedComponent()).injectOneTimeSetupFragment((OneTimeSetupFragment)this);
         }
     }
 
@@ -130,6 +131,6 @@ public abstract class InjectableFragment extends Fragment implements nb.b_2
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Wraps the default factory so view models created here can be injected.
-        return kb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

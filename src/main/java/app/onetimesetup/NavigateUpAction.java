@@ -2,7 +2,7 @@ package app.onetimesetup;
 
 import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment;
 
-public final class NavigateUpAction extends cc.l_2 implements bc.a_2
+public final class NavigateUpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -13,10 +13,10 @@ public final class NavigateUpAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         // Same call ShowSuccessAction makes after its toast, here without any message.
-        a1.a_2.t(this.fragment).i();
-        return qb.l_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
+        return kotlin.Unit.INSTANCE;
     }
 }

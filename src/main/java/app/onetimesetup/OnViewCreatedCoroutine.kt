@@ -9,7 +9,7 @@ import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFra
 /**
  * Collection runs only while the view is at least STARTED, and binding may already be null.
  */
-internal suspend fun OneTimeSetupFragment.onViewCreatedCoroutine() = viewLifecycleOwner.whenStarted {
+internal suspend fun OneTimeSetupFragment.onViewCreatedCoroutine(): Unit = viewLifecycleOwner.whenStarted {
     AppOpenAdLoader.loadAppOpenAdFlow(lifecycleScope).collect { visible ->
         binding?.root?.isVisible = visible
     }

@@ -3,7 +3,7 @@ package app.onetimesetup;
 import app.di.CyclePreferences;
 import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment;
 
-public final class SaveAndExitAction extends cc.l_2 implements bc.a_2
+public final class SaveAndExitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -14,7 +14,7 @@ public final class SaveAndExitAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         CyclePreferences dataHandler = this.fragment.getOneTimeDataHandler();
         OneTimeSetupFragment fragment = this.fragment;
@@ -22,6 +22,6 @@ public final class SaveAndExitAction extends cc.l_2 implements bc.a_2
         // here.
         dataHandler.savePreferences(fragment.periodRange, fragment.cycleRange, null, true);
         this.fragment.navigateNext();
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

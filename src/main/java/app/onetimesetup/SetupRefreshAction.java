@@ -5,7 +5,7 @@ import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFra
 /**
  * Callback that runs the fragment's validate-and-proceed step each time it is invoked.
  */
-public final class SetupRefreshAction extends cc.l_2 implements bc.a_2
+public final class SetupRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -16,9 +16,9 @@ public final class SetupRefreshAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         OneTimeSetupFragment.validateAndProceed(this.fragment);
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

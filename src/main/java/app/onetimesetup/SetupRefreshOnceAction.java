@@ -5,7 +5,7 @@ import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFra
 /**
  * Runs validate-and-proceed on every invocation, the same as SetupRefreshAction.
  */
-public final class SetupRefreshOnceAction extends cc.l_2 implements bc.a_2
+public final class SetupRefreshOnceAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -16,9 +16,9 @@ public final class SetupRefreshOnceAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         OneTimeSetupFragment.validateAndProceed(this.fragment);
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,12 @@ package app.onetimesetup;
 
 import android.content.Context;
 
-import androidx.fragment.app.a1_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.LifecycleOwner;
 
 import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFragment;
 import m.tech.period_tracker.util.DialogUtils;
 
-public final class ShowDialogAction extends cc.l_2 implements bc.a_2
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final OneTimeSetupFragment fragment;
 
@@ -20,17 +18,17 @@ public final class ShowDialogAction extends cc.l_2 implements bc.a_2
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         Context context = this.fragment.getContext();
         // getContext() is null when detached, and the dialog is skipped then. Any non-null result
-        // is the Hilt wrapper, which the cast needs.
+        // is the Hilt wrapper.
         if(context != null)
         {
-            a1_2 owner = this.fragment.K();
-            DialogUtils.showOneTimeSetupDialog((ViewComponentManager$FragmentContextWrapper)context, owner);
+            LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
+            DialogUtils.showOneTimeSetupDialog(context, owner);
         }
 
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

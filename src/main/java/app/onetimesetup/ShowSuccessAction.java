@@ -24,6 +24,6 @@ public final class ShowSuccessAction implements AdsState.OnConsentGatheringCompl
         OneTimeSetupFragment fragment = this.fragment;
         String message = fragment.getString(R.string.success);
         ViewUtilsKt.showToast(fragment, message);
-        a1.a_2.t(this.fragment).i();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -2,20 +2,20 @@ package app.rating;
 
 import androidx.appcompat.app.AlertDialog;
 
-import functional.NoArgFunction;
-import lambda.LambdaBase;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Closes the rating dialog without reporting a score.
  */
-public final class DismissDialogLambda extends LambdaBase implements NoArgFunction {
+public final class DismissDialogLambda extends Lambda implements Function0 {
     public final AlertDialog dialog;
 
     @Override
     public final Object invoke() {
         this.dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogLambda(AlertDialog dialog) {

@@ -3,16 +3,16 @@ package app.rating;
 import androidx.appcompat.app.AlertDialog;
 
 import feedback.FeedbackDialogLambda;
-import functional.OneArgFunction;
-import lambda.LambdaBase;
-import unit.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives the chosen score, closes the dialog, then forwards the score.
  */
-public final class RatingDialogCallback extends LambdaBase implements OneArgFunction {
+public final class RatingDialogCallback extends Lambda implements Function1 {
     public final AlertDialog dialog;
-    public final OneArgFunction<Integer, UnitValue> callback;
+    public final Function1<Integer, Unit> callback;
 
     @Override
     public final Object invoke(Object obj) {
@@ -21,7 +21,7 @@ public final class RatingDialogCallback extends LambdaBase implements OneArgFunc
         // The dialog is dismissed before the callback runs, so the callback never sees it open.
         this.dialog.dismiss();
         this.callback.invoke(score);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public RatingDialogCallback(AlertDialog dialog, FeedbackDialogLambda callback) {

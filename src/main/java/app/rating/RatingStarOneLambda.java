@@ -1,30 +1,30 @@
 package app.rating;
 
-import functional.NoArgFunction;
-import lambda.IntBox;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 import ratingui.DialogRatingBinding;
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Lambda implementations for rating dialog functionality
  */
-public final class RatingStarOneLambda extends LambdaBase implements NoArgFunction {
+public final class RatingStarOneLambda extends Lambda implements Function0 {
     /**
      * Shared box that RatingCallbackLambda reads later, so it holds the last tapped star.
      */
-    public final IntBox ratingState;
+    public final Ref.IntRef ratingState;
     public final DialogRatingBinding binding;
 
     @Override
     public final Object invoke() {
         // The box is set before redrawing, so the callback sees 1 even if drawing fails.
-        this.ratingState.value = 1;
+        this.ratingState.element = 1;
         RatingStars.bindStars(this.binding, 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RatingStarOneLambda(IntBox ratingState, DialogRatingBinding binding) {
+    public RatingStarOneLambda(Ref.IntRef ratingState, DialogRatingBinding binding) {
         super(0);
         this.ratingState = ratingState;
         this.binding = binding;

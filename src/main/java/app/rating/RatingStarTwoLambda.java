@@ -1,27 +1,27 @@
 package app.rating;
 
-import functional.NoArgFunction;
-import lambda.IntBox;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 import ratingui.DialogRatingBinding;
-import unit.UnitValue;
+import kotlin.Unit;
 
-public final class RatingStarTwoLambda extends LambdaBase implements NoArgFunction {
+public final class RatingStarTwoLambda extends Lambda implements Function0 {
     /**
      * Same box the callback reads; it keeps the last tapped value.
      */
-    public final IntBox ratingState;
+    public final Ref.IntRef ratingState;
     public final DialogRatingBinding binding;
 
     @Override
     public final Object invoke() {
         // The box is stored first, then the five stars are redrawn for a rating of 2.
-        this.ratingState.value = 2;
+        this.ratingState.element = 2;
         RatingStars.bindStars(this.binding, 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RatingStarTwoLambda(IntBox ratingState, DialogRatingBinding binding) {
+    public RatingStarTwoLambda(Ref.IntRef ratingState, DialogRatingBinding binding) {
         super(0);
         this.ratingState = ratingState;
         this.binding = binding;

@@ -1,13 +1,14 @@
 package app.reminder;
 
-import cc.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import m.tech.period_tracker.framework.presentation.reminder.ReminderFragment;
 
 /**
  * Logs the in-app purchase click, then calls the common view model.
  */
-public final class IapClickAction extends l_2 implements bc.a_2 {
+public final class IapClickAction extends Lambda implements Function0 {
     public final ReminderFragment fragment;
 
     public IapClickAction(ReminderFragment reminderFragment) {
@@ -19,9 +20,9 @@ public final class IapClickAction extends l_2 implements bc.a_2 {
      * Returns the unit value; the result is not used for anything else.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.fragment.logEvent("Action_IAP_In_Reminder_Fragment");
-        this.fragment.getCommonViewModel().d();
-        return qb.l_2.a;
+        this.fragment.getCommonViewModel().openPremium();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,13 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.x0_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
-import f0.x_2;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import m.tech.period_tracker.framework.presentation.MainActivity;
 
@@ -26,8 +28,7 @@ public final class NotificationHelper {
     public static final void createNotificationChannel(Context context) {
         // Notification channels exist only from API 26 on; older devices post without one.
         if (Build.VERSION.SDK_INT >= 26) {
-            Object compatState = g0.b_2.a;
-            NotificationManager notificationManager = g0.b_2.c_2.b(context, NotificationManager.class);
+            NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
             // Without a NotificationManager, no channel is created.
             if (notificationManager == null) {
                 return;
@@ -47,65 +48,63 @@ public final class NotificationHelper {
      */
     public static final PendingIntent createTrackEventPendingIntent(Context context, String eventName) {
         int i = MainActivity.NO_FLAGS;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         // MainActivity receives the event name to track under this extra.
         intent.putExtra("TRACK_EVENT_ARG", eventName);
         PendingIntent activity = PendingIntent.getActivity(context, 99, intent, 201326592);
-        k_2.e(activity, "getActivity(\n        con\u2026FLAG_UPDATE_CURRENT\n    )");
+        Intrinsics.checkNotNullExpressionValue(activity, "getActivity(\n        con\u2026FLAG_UPDATE_CURRENT\n    )");
         return activity;
     }
 
     public static final void showOvulationNotification(int daysLeft, Context context, boolean isOvulationDay) {
         String text;
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The "posted" event is logged before the notification is built or shown.
-        i9.a_2.a().a(null, "Notification_ovulation_posted");
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Notification_ovulation_posted", null);
         // The channel must exist before posting on API 26+, or the notification is not shown.
         createNotificationChannel(context);
-        NotificationCompat$Builder notificationCompat$Builder = new NotificationCompat$Builder(context, "reminder_channel_id");
-        notificationCompat$Builder.e("Period Tracker");
+        NotificationCompat.Builder notificationCompat$Builder = new NotificationCompat.Builder(context, "reminder_channel_id");
+        notificationCompat$Builder.setContentTitle("Period Tracker");
         if (isOvulationDay) {
             text = "Ovulation day. Tap to view details";
         } else {
             // For example, daysLeft 3 gives "3 days until ovulation. Tap to view details".
             text = daysLeft + " days until ovulation. Tap to view details";
         }
-        notificationCompat$Builder.d(text);
-        notificationCompat$Builder.s.icon = 2131231082;
-        notificationCompat$Builder.g = createTrackEventPendingIntent(context, "Notification_ovulation");
-        notificationCompat$Builder.c(true);
-        Object compatState = g0.b_2.a;
-        notificationCompat$Builder.o = g0.b_2.c_2.a(context, R.color.colorNotification);
-        notificationCompat$Builder.j = 0;
+        notificationCompat$Builder.setContentText(text);
+        notificationCompat$Builder.setSmallIcon(2131231082);
+        notificationCompat$Builder.setContentIntent(createTrackEventPendingIntent(context, "Notification_ovulation"));
+        notificationCompat$Builder.setAutoCancel(true);
+        notificationCompat$Builder.setColor(ContextCompat.getColor(context, R.color.colorNotification));
+        notificationCompat$Builder.setPriority(0);
         // Id 101 keeps ovulation separate from period (100). A new post replaces the previous
         // ovulation notification.
-        new x_2(context).b(101, notificationCompat$Builder.a());
+        NotificationManagerCompat.from(context).notify(101, notificationCompat$Builder.build());
     }
 
     public static final void showPeriodNotification(int periodDay, int daysLeft, Context context, boolean isPeriodDay) {
         String text;
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // For example, periodDay 2 logs "Notification_period_2_posted".
-        i9.a_2.a().a(null, "Notification_period_" + periodDay + "_posted");
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Notification_period_" + periodDay + "_posted", null);
         createNotificationChannel(context);
-        NotificationCompat$Builder notificationCompat$Builder = new NotificationCompat$Builder(context, "reminder_channel_id");
-        notificationCompat$Builder.e("Period Tracker");
+        NotificationCompat.Builder notificationCompat$Builder = new NotificationCompat.Builder(context, "reminder_channel_id");
+        notificationCompat$Builder.setContentTitle("Period Tracker");
         if (isPeriodDay) {
             // For example, periodDay 2 gives "Period day 2. Tap to view details".
-            text = x0_2.f("Period day ", periodDay, ". Tap to view details");
+            text = "Period day " + periodDay + ". Tap to view details";
         } else {
             text = daysLeft + " days until next period. Tap to view details";
         }
-        notificationCompat$Builder.d(text);
-        notificationCompat$Builder.s.icon = 2131231082;
+        notificationCompat$Builder.setContentText(text);
+        notificationCompat$Builder.setSmallIcon(2131231082);
         // The tracked event name carries the day, for example "Notification_period_2".
-        notificationCompat$Builder.g = createTrackEventPendingIntent(context, "Notification_period_" + periodDay);
-        notificationCompat$Builder.c(true);
-        Object compatState = g0.b_2.a;
-        notificationCompat$Builder.o = g0.b_2.c_2.a(context, R.color.colorNotification);
-        notificationCompat$Builder.j = 0;
+        notificationCompat$Builder.setContentIntent(createTrackEventPendingIntent(context, "Notification_period_" + periodDay));
+        notificationCompat$Builder.setAutoCancel(true);
+        notificationCompat$Builder.setColor(ContextCompat.getColor(context, R.color.colorNotification));
+        notificationCompat$Builder.setPriority(0);
         // Id 100 means each new period notification replaces the previous one.
-        new x_2(context).b(100, notificationCompat$Builder.a());
+        NotificationManagerCompat.from(context).notify(100, notificationCompat$Builder.build());
     }
 }

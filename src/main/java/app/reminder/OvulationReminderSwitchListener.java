@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.widget.CompoundButton;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.tech.period_tracker.framework.presentation.reminder.ReminderFragment;
 
@@ -20,7 +20,7 @@ public final class OvulationReminderSwitchListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ReminderFragment reminderFragment = this.fragment;
         int i = ReminderFragment.NONE;
-        k_2.f(reminderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
         // Permission is requested on every toggle, including switching off.
         reminderFragment.requestNotificationPermission();
         // `commit` writes synchronously, so the new value is stored before `scheduleAlarm` runs.

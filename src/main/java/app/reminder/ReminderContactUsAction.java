@@ -3,8 +3,9 @@ package app.reminder;
 import android.content.Context;
 import android.os.Bundle;
 
-import cc.k_2;
-import cc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import app.feedback.FeedbackEmailSender;
 
@@ -15,7 +16,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 /**
  * Dialog action that opens a feedback email about reminders not working.
  */
-public final class ReminderContactUsAction extends l_2 implements bc.a_2 {
+public final class ReminderContactUsAction extends Lambda implements Function0 {
     public final ReminderFragment fragment;
 
     public ReminderContactUsAction(ReminderFragment reminderFragment) {
@@ -24,19 +25,19 @@ public final class ReminderContactUsAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Logged before the attach check, so the event is recorded even when no email is sent.
-        this.fragment.analytics.a(Bundle.EMPTY, "Reminder_Not_Working_Contact_Us");
+        this.fragment.analytics.logEvent("Reminder_Not_Working_Contact_Us", Bundle.EMPTY);
         // The email is skipped when the fragment has no context.
-        if (this.fragment.D() != null) {
+        if (this.fragment.getContext() != null) {
             ReminderFragment reminderFragment = this.fragment;
-            Context context = reminderFragment.n0();
+            Context context = reminderFragment.requireContext();
             // For example, "Reminder not working " + app name + " - " + version string.
-            String title = "Reminder not working " + reminderFragment.J(R.string.app_name) + " - " + "1.4.4";
+            String title = "Reminder not working " + reminderFragment.getString(R.string.app_name) + " - " + "1.4.4";
             String appName = context.getString(R.string.app_name);
-            k_2.e(appName, "getString(R.string.app_name)");
+            Intrinsics.checkNotNullExpressionValue(appName, "getString(R.string.app_name)");
             FeedbackEmailSender.sendFeedback(context, appName, title, "Please tell us more details about your phone.");
         }
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

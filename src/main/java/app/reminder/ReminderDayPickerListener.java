@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.FragmentReminderBinding;
+import m.tech.period_tracker.databinding.FragmentReminderBinding;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -17,7 +17,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 /**
  * Updates the reminder-day label and stored preference when the picker value changes.
  */
-public final class ReminderDayPickerListener implements NumberPicker.d_2 {
+public final class ReminderDayPickerListener implements NumberPicker.OnValueChangeListener {
     public final ReminderFragment fragment;
     public final NumberPicker picker;
 
@@ -27,7 +27,7 @@ public final class ReminderDayPickerListener implements NumberPicker.d_2 {
     }
 
     @Override
-    public final void a(int value) {
+    public final void onValueChange(NumberPicker numberPicker, int oldValue, int value) {
         String string;
         ReminderFragment reminderFragment = this.fragment;
 
@@ -35,9 +35,9 @@ public final class ReminderDayPickerListener implements NumberPicker.d_2 {
 
         int ignored = ReminderFragment.NONE;
 
-        k_2.f(reminderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
 
-        k_2.f(view, "$this_apply");
+        Intrinsics.checkNotNullParameter(view, "$this_apply");
         
         TextView textView = null;
 
@@ -48,16 +48,16 @@ public final class ReminderDayPickerListener implements NumberPicker.d_2 {
             // The binding is null once the view is gone. The label is then skipped, but the
             // preference is still saved.
             if (binding != null) {
-                textView = binding.remindDayText;
+                textView = binding.tvOvulationDesc;
             }
             if (textView != null) {
-                string = reminderFragment.J(R.string.remind_me_in_exact_day);
+                string = reminderFragment.getString(R.string.remind_me_in_exact_day);
                 textView.setText(string);
             }
         } else {
             FragmentReminderBinding binding = (FragmentReminderBinding) reminderFragment.binding;
             if (binding != null) {
-                textView = binding.remindDayText;
+                textView = binding.tvOvulationDesc;
             }
             if (textView != null) {
                 Resources resources = view.getResources();

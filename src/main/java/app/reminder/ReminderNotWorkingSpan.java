@@ -4,11 +4,10 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import m.tech.period_tracker.framework.presentation.reminder.ReminderFragment;
 import m.tech.period_tracker.util.DialogUtils;
@@ -25,14 +24,14 @@ public final class ReminderNotWorkingSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        k_2.f(view, "widget");
-        Context context = this.fragment.D();
+        Intrinsics.checkNotNullParameter(view, "widget");
+        Context context = this.fragment.getContext();
         // A detached fragment has no context, so the click does nothing.
         if (context != null) {
-            a1_2 fragmentManager = this.fragment.K();
+            LifecycleOwner fragmentManager = this.fragment.getViewLifecycleOwner();
             ReminderFragment reminderFragment = this.fragment;
-            // The cast relies on `D()` returning the Hilt fragment context wrapper.
-            DialogUtils.showReminderNotWorkingDialog((ViewComponentManager$FragmentContextWrapper) context, fragmentManager, new ReminderOkAction(reminderFragment), new ReminderContactUsAction(reminderFragment));
+            // getContext() returns the Hilt fragment context wrapper.
+            DialogUtils.showReminderNotWorkingDialog(context, fragmentManager, new ReminderOkAction(reminderFragment), new ReminderContactUsAction(reminderFragment));
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.reminder;
 
-import cc.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import m.tech.period_tracker.framework.presentation.reminder.ReminderFragment;
 
 /**
  * Dialog OK action that only logs an analytics event.
  */
-public final class ReminderOkAction extends l_2 implements bc.a_2 {
+public final class ReminderOkAction extends Lambda implements Function0 {
     public final ReminderFragment fragment;
 
     public ReminderOkAction(ReminderFragment reminderFragment) {
@@ -16,8 +17,8 @@ public final class ReminderOkAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.fragment.logEvent("Reminder_Not_Working_Ok");
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.reminder
 
-import androidx.activity.u_2
+import androidx.lifecycle.lifecycleScope
 import app.ads.init.AppOpenAdLoader
 import m.tech.period_tracker.framework.presentation.reminder.ReminderFragment
 
@@ -9,7 +9,7 @@ class ReminderVisibilityCollector(val fragment: ReminderFragment) {
         // Suspends until the flow completes; each emitted Boolean sets the reminder view's
         // visibility.
         AppOpenAdLoader.loadAppOpenAdFlow(
-            u_2.e(fragment)
+            fragment.lifecycleScope
         ).collect(
             ReminderVisibilityConsumer(fragment)
         )

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import result.Event;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho event trên common view model. */
 public final class ClearEventAction extends Lambda implements Function0 {
@@ -20,11 +20,11 @@ public final class ClearEventAction extends Lambda implements Function0 {
     public final Object invoke() {
         BaseFragment settingFragment = this.fragment;
         // INIT_FLAG is read here but not used afterwards.
-        int initFlag = SettingFragment.INIT_FLAG;
+        int initFlag = SettingFragment.DEFAULT_FLAG;
         Unit unit;
-        // Each call posts a new Event wrapping Unit to refreshEvent, and the same Unit is
+        // Each call posts a new Event wrapping Unit to navigateToOneTimeSetup, and the same Unit is
         // returned.
-        settingFragment.getCommonViewModel().refreshEvent.i(new Event<>(unit = Unit.INSTANCE));
+        settingFragment.getCommonViewModel().navigateToOneTimeSetup.setValue(new Event<>(unit = Unit.INSTANCE));
         return unit;
     }
 

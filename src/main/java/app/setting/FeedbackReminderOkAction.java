@@ -2,10 +2,10 @@ package app.setting;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho feedback reminder ok action. */
 public final class FeedbackReminderOkAction extends Lambda implements Function0 {

@@ -5,22 +5,23 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
 
-import core.Unit;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import kotlin.Unit;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.feedback.FeedbackEmailSender;
-import app.functional.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import m.tech.period_tracker.util.DialogUtils;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin Lambda cho RateDialogHelper feedback callback (binary function). Xử lý logic xử lý
  * feedback kết quả.
  */
-public final class FeedbackResultHandler extends Lambda implements BinaryFunction {
+public final class FeedbackResultHandler extends Lambda implements Function2 {
     @NonNull
     public final SettingFragment fragment;
 
@@ -42,22 +43,22 @@ public final class FeedbackResultHandler extends Lambda implements BinaryFunctio
         // mails the feedback text with a null subject.
         if (type != 2) {
             if (type != 3) {
-                Context context = this.fragment.n0();
+                Context context = this.fragment.requireContext();
                 String string = context.getString(R.string.app_name);
-                Intrinsics.checkNotNullValue(string, "getString(R.string.app_name)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
                 FeedbackEmailSender.sendFeedback(context, string, null, feedback);
             } else {
-                this.fragment.analytics.log(Bundle.EMPTY, "Feedback_Too_many_ads");
+                this.fragment.analytics.logEvent("Feedback_Too_many_ads", Bundle.EMPTY);
                 this.fragment.navigateSafely(R.id.action_settingFragment_to_elleTixFragment);
             }
         } else {
             // The cast below relies on D() returning the fragment's context wrapper. With no
             // context, no dialog is shown.
-            Context context = this.fragment.D();
+            Context context = this.fragment.getContext();
             if (context != null) {
-                androidx.fragment.app.a1_2 fragmentManager = this.fragment.K();
+                LifecycleOwner fragmentManager = this.fragment.getViewLifecycleOwner();
                 DialogUtils.showReminderNotWorkingDialog(
-                        (ViewComponentManager$FragmentContextWrapper) context, fragmentManager,
+                        (ViewComponentManager.FragmentContextWrapper) context, fragmentManager,
                         new FeedbackReminderOkAction(fragment),
                         new ReminderFeedbackMailAction(fragment)
                 );

@@ -9,51 +9,50 @@ import android.view.ViewGroup;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.LayoutBinding;
-import component.ComponentHolder;
-import app.fragment.context.FragmentContextFix;
-import app.functional.TernaryFunction;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.jvm.functions.Function3;
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
-import support.CommonUtils;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base fragment cho SettingFragment: context wrapper và injection.
  */
-public abstract class HiltBaseFragment<Binding extends LayoutBinding> extends BaseFragment<Binding>
-        implements ComponentHolder {
+public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding>
+        implements GeneratedComponentManager {
     /**
      * The component manager is created lazily under componentLock with a double check. It is
      * volatile so a thread skipping the lock still sees a fully built instance.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextReady;
 
-    public HiltBaseFragment(@NonNull TernaryFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {
+    public HiltBaseFragment(@NonNull Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The second null check inside the lock stops two threads that both saw null from building
         // two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -62,53 +61,53 @@ public abstract class HiltBaseFragment<Binding extends LayoutBinding> extends Ba
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.D(), this);
-            contextReady = FragmentContextFix.isGetContextFixEnabled(super.D());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @CallSuper
     @Override
-    public final void S(@NonNull Activity activity) {
-        super.S(activity);
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
         // A re-attach must come from the same activity the existing wrapper was built on. Any
         // other activity fails this check.
-        CommonUtils.checkState(contextWrapper == null ||
-                f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // injected is set before inject runs, so of S and T only the first call injects, and only
         // once.
         if (!injected) {
             injected = true;
-            ((SettingInjector) getComponent()).inject((SettingFragment) this);
+            ((SettingInjector) generatedComponent()).inject((SettingFragment) this);
         }
     }
 
     @Override
-    public final void T(@Nullable Context context) {
-        super.T(context);
+    public final void onAttach(@Nullable Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingInjector) getComponent()).inject((SettingFragment) this);
+            ((SettingInjector) generatedComponent()).inject((SettingFragment) this);
         }
     }
 
     @Override
     @NonNull
-    public final LayoutInflater a0(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper around this fragment rather than the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // null is returned only when there is no base context and the fix flag was false.
         // Otherwise callers always get the wrapper.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContextWrapper();
@@ -117,8 +116,8 @@ public abstract class HiltBaseFragment<Binding extends LayoutBinding> extends Ba
 
     @NonNull
     @Override
-    public final m0_2.b_2 i() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through ViewModelFactories rather than returned directly.
-        return ViewModelFactories.getFragmentFactory(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

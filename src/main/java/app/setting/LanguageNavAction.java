@@ -2,11 +2,11 @@ package app.setting;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho language navigation. */
 public final class LanguageNavAction extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class LanguageNavAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The language flag is set to false before navigating, so it is already cleared when the
         // chooser opens.
-        this.fragment.getCommonViewModel().languageFlag.i(Boolean.valueOf(false));
+        this.fragment.getCommonViewModel().languageFlag.setValue(Boolean.valueOf(false));
         this.fragment.navigateSafely(R.id.action_settingFragment_to_languageChooserFragment2);
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.setting;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
-import functional.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import m.tech.period_tracker.util.AppPreferences;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho mark as rated. */
 public final class MarkRatedAction extends Lambda implements Function1 {
@@ -30,7 +30,7 @@ public final class MarkRatedAction extends Lambda implements Function1 {
         AppPreferences preferences = fragment.prefUtil;
         if (preferences == null) {
             // If prefUtil was never set, this throws instead of writing.
-            Intrinsics.throwUninitializedProperty("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         preferences.editor.putBoolean("isRated", true).apply();

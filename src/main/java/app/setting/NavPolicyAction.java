@@ -2,11 +2,11 @@ package app.setting;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho policy navigation. */
 public final class NavPolicyAction extends Lambda implements Function0 {

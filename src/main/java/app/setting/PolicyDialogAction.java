@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import m.tech.period_tracker.util.RateDialogHelper;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho rate dialog action. */
 public final class PolicyDialogAction extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class PolicyDialogAction extends Lambda implements Function0 {
     @Override
     @NonNull
     public final Object invoke() {
-        Context context = this.fragment.n0();
+        Context context = this.fragment.requireContext();
         // The rate dialog receives two callbacks. markRated takes the rating, and feedbackHandler
         // takes a type and feedback text.
         MarkRatedAction markRated = new MarkRatedAction(this.fragment);

@@ -2,14 +2,16 @@ package app.setting;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.m3_2;
+import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import m.tech.period_tracker.framework.presentation.more.SettingViewModel;
-import runtime.Lambda;
-import support.CommonUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Kotlin Lambda cho purchase restore. */
 public final class PurchaseRestoreAction extends Lambda implements Function0 {
@@ -19,13 +21,13 @@ public final class PurchaseRestoreAction extends Lambda implements Function0 {
     @Override
     @NonNull
     public final Object invoke() {
-        SettingViewModel subscriptionViewModel = (SettingViewModel) fragment.viewModel3.getValue();
+        SettingViewModel subscriptionViewModel = (SettingViewModel) fragment.viewModel$delegate.getValue();
         ShowSuccessAction onSuccess = new ShowSuccessAction(fragment);
         // This call only forces a NullPointerException if the view model is null.
         subscriptionViewModel.getClass();
         // The restore runs as a coroutine via m3_2.s on the view model. When it succeeds it calls
         // ShowSuccessAction.
-        CommonUtils.launch(m3_2.s(subscriptionViewModel), null, 0, new RestorePurchaseTask(subscriptionViewModel, onSuccess, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(subscriptionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchaseTask(subscriptionViewModel, onSuccess, null));
         return Unit.INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
+import kotlin.Unit;
 import app.feedback.FeedbackEmailSender;
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho feedback mail from quick feedback dialog. */
 public final class ReminderFeedbackMailAction extends Lambda implements Function0 {
@@ -22,16 +22,16 @@ public final class ReminderFeedbackMailAction extends Lambda implements Function
     @NonNull
     public final Object invoke() {
         // The analytics event is logged before the mail is built.
-        this.fragment.analytics.log(Bundle.EMPTY, "Feedback_Reminder_Not_Working_Contact_Us");
-        Context context = this.fragment.n0();
+        this.fragment.analytics.logEvent("Feedback_Reminder_Not_Working_Contact_Us", Bundle.EMPTY);
+        Context context = this.fragment.requireContext();
         StringBuilder sb = new StringBuilder();
         // The subject comes out as "Reminder not working " + app name + " - 1.4.4".
         sb.append("Reminder not working ");
-        sb.append(fragment.J(R.string.app_name));
+        sb.append(fragment.getString(R.string.app_name));
         sb.append(" - 1.4.4");
         String stringBuilder = sb.toString();
         String string = context.getString(R.string.app_name);
-        Intrinsics.checkNotNullValue(string, "getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
         // Unlike the settings feedback mail, this one starts with a prompt asking for phone
         // details.
         FeedbackEmailSender.sendFeedback(context, string, stringBuilder, "Please tell us more details about your phone.");

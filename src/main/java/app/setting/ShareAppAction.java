@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import share.ShareUtils;
 
 /** Kotlin Lambda cho share app. */
@@ -18,7 +18,7 @@ public final class ShareAppAction extends Lambda implements Function0 {
     @Override
     @NonNull
     public final Object invoke() {
-        Context context = this.fragment.n0();
+        Context context = this.fragment.requireContext();
         // The context comes from the fragment's n0() at click time.
         ShareUtils.shareApp(context);
         return Unit.INSTANCE;

@@ -3,12 +3,13 @@ package app.setting;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
-import core.Unit;
-import app.functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import m.tech.period_tracker.util.DialogUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho show dialog action. */
 public final class ShowDialogAction extends Lambda implements Function0 {
@@ -18,11 +19,11 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     @Override
     @NonNull
     public final Object invoke() {
-        Context context = this.fragment.n0();
-        androidx.fragment.app.a1_2 fragmentManager = this.fragment.K();
+        Context context = this.fragment.requireContext();
+        LifecycleOwner fragmentManager = this.fragment.getViewLifecycleOwner();
         // Nothing is restored here. The restore starts only if the dialog calls the
         // PurchaseRestoreAction passed to it.
-        DialogUtils.showRestorePurchaseDialog(context, fragmentManager, new PurchaseRestoreAction(this.fragment));
+        DialogUtils.showClearSymptomsDialog(context, fragmentManager, new PurchaseRestoreAction(this.fragment));
         return Unit.INSTANCE;
     }
 

@@ -2,15 +2,15 @@ package app.setting;
 
 import androidx.annotation.NonNull;
 
-import bus.MessageBus;
-import core.Unit;
-import events.RestoreSuccessEvent;
-import app.functional.Function0;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
+import events.RefreshEvent;
+import kotlin.jvm.functions.Function0;
 import m.tech.period_tracker.framework.presentation.more.SettingFragment;
 import m.tech.period_tracker.util.ViewUtilsKt;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin Lambda cho show success message. */
 public final class ShowSuccessAction extends Lambda implements Function0 {
@@ -22,12 +22,12 @@ public final class ShowSuccessAction extends Lambda implements Function0 {
     public final Object invoke() {
         SettingFragment settingFragment = this.fragment;
         // The success string is checked for null before it reaches the toast.
-        String string = settingFragment.J(R.string.success);
-        Intrinsics.checkNotNullValue(string, "getString(R.string.success)");
+        String string = settingFragment.getString(R.string.success);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.success)");
         ViewUtilsKt.showToast(settingFragment, string);
         // The bus event lets other subscribers react after a successful restore. This action is
         // the success callback given to the restore task.
-        MessageBus.getInstance().post(new RestoreSuccessEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         return Unit.INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package ui.language;
 import app.globals.AppGlobals;
 import app.language.Language;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import qb.Unit;
+import kotlin.Unit;
 
 /**
  * Next button action. It finds the first selected language in AppGlobals.items and passes it to
@@ -20,7 +20,7 @@ public final class ConfirmLanguageAction extends Lambda implements Function0 {
     public final LanguageFragment fragment;
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       Iterator iterator = AppGlobals.items.iterator();
 
      Object found;
@@ -49,7 +49,7 @@ public final class ConfirmLanguageAction extends Lambda implements Function0 {
             listener.onLanguageConfirmed(language);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       } else {
          throw new NoSuchElementException("Collection contains no element matching the predicate.");
       }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.NativeAdBinding;
 import app.globals.AppGlobals;
 import app.language.Language;
-import app.setup.OneTimeSetupFragment2;
-import app.theme.ThemeOverride;
+import androidx.viewbinding.ViewBindings;
+import languageconfig.LanguageConfig;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import click.ViewExtensions;
 
@@ -40,7 +40,7 @@ public final class LanguageAdapter  extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
        Language language = (Language) this.languages.get(position);
-       Intrinsics.f(language, "language");
+       Intrinsics.checkNotNullParameter(language, "language");
        NativeAdBinding binding = viewHolder.binding;
        // The binding's headlineView, actionButton and contentView are cast to the row's title,
        // radio button and container, so the binding must hold those exact views.
@@ -51,7 +51,7 @@ public final class LanguageAdapter  extends RecyclerView.Adapter {
        // Checked state is set on every bind because recycled rows would otherwise keep a previous
        // row's state.
        button.setChecked(language.selected);
-       ThemeOverride themeOverride = AppGlobals.instance;
+       LanguageConfig themeOverride = AppGlobals.instance;
       Integer value;
        // Theme overrides are optional. Each null field leaves the layout's default in place.
        if (themeOverride != null) {
@@ -75,31 +75,31 @@ public final class LanguageAdapter  extends RecyclerView.Adapter {
        }
 
        LinearLayoutCompat container = (LinearLayoutCompat) (binding.contentView);
-       Intrinsics.e(container, "container");
+       Intrinsics.checkNotNullExpressionValue(container, "container");
        // The row and its radio button both report the same language to the listener.
        ViewExtensions.setDebouncedClickListener(container, new LanguageSelectAction(viewHolder, language));
       AppCompatRadioButton buttonSelect = (AppCompatRadioButton) binding.actionButton;
-      Intrinsics.e(buttonSelect, "buttonSelect");
+      Intrinsics.checkNotNullExpressionValue(buttonSelect, "buttonSelect");
       ViewExtensions.setDebouncedClickListener(buttonSelect, new RadioSelectAction(viewHolder, language));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       Intrinsics.f(parent, "parent");
+       Intrinsics.checkNotNullParameter(parent, "parent");
        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
        View view = inflater.inflate(R.layout.item_language, parent, false);
        // id holds the child currently being looked up, so the exception below names the view that
        // is missing.
        int id = R.id.button_select;
-       AppCompatRadioButton buttonSelect = (AppCompatRadioButton)OneTimeSetupFragment2.findChildViewById(view, id);
+       AppCompatRadioButton buttonSelect = (AppCompatRadioButton)ViewBindings.findChildViewById(view, id);
        if (buttonSelect != null) {
           // The inflated root itself serves as the row container.
           LinearLayoutCompat container = (LinearLayoutCompat)view;
           id = R.id.image_icon;
-          AppCompatImageView imageIcon = (AppCompatImageView)OneTimeSetupFragment2.findChildViewById(view, id);
+          AppCompatImageView imageIcon = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
           if (imageIcon != null) {
              id = R.id.text_title;
-             AppCompatTextView textTitle = (AppCompatTextView)OneTimeSetupFragment2.findChildViewById(view, id);
+             AppCompatTextView textTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
              if (textTitle != null) {
                 NativeAdBinding binding = new NativeAdBinding(container, buttonSelect, container, imageIcon, textTitle);
                 LanguageSelectListener listener = this.listener;
@@ -123,7 +123,7 @@ public final class LanguageAdapter  extends RecyclerView.Adapter {
      */
     public LanguageAdapter(LanguageSelectListener listener) {
        super();
-       Intrinsics.f(listener, "listener");
+       Intrinsics.checkNotNullParameter(listener, "listener");
        this.listener = listener;
        this.languages = new ArrayList<>();
     }
@@ -138,7 +138,7 @@ public final class LanguageAdapter  extends RecyclerView.Adapter {
 
       public LanguageViewHolder(NativeAdBinding binding, LanguageAdapter.LanguageSelectListener listener) {
           super((LinearLayoutCompat) binding.rootView);
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = binding;
 
         this.listener = listener;

@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.FragmentLanguageBinding;
 import app.globals.AppGlobals;
 import app.language.Language;
-import app.locale.LocaleUtil;
-import app.setup.OneTimeSetupFragment2;
-import app.theme.ThemeOverride;
+import localization.LocaleHelper;
+import androidx.viewbinding.ViewBindings;
+import languageconfig.LanguageConfig;
 
-import cc.Intrinsics;
-import cc.n_2;
-import cc.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import click.IgnoreAction;
 import click.ViewExtensions;
 
-import com.google.android.gms.internal.ads.tk;
+import androidx.core.content.ContextCompat;
 
-import app.binding2.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -64,31 +64,31 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       Intrinsics.f(inflater, "inflater");
+       Intrinsics.checkNotNullParameter(inflater, "inflater");
        // Inflates with the fragment's own inflater rather than the inflater argument.
        View view = this.getLayoutInflater().inflate(R.layout.fragment_multi_language, container, false);
        // id tracks the child currently being checked, so the exception at the end names the view
        // that is missing.
        int id = R.id.button_next;
-       AppCompatImageView imageNext = (AppCompatImageView)OneTimeSetupFragment2.findChildViewById(view, id);
+       AppCompatImageView imageNext = (AppCompatImageView)ViewBindings.findChildViewById(view, id);
        if (imageNext != null) {
           LinearLayoutCompat rootLayout = (LinearLayoutCompat)view;
           id = R.id.list_language;
-          RecyclerView listView = (RecyclerView)OneTimeSetupFragment2.findChildViewById(view, id);
+          RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(view, id);
           if (listView != null) {
              id = R.id.text_title;
-             AppCompatTextView titleView = (AppCompatTextView)OneTimeSetupFragment2.findChildViewById(view, id);
+             AppCompatTextView titleView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
              if (titleView != null) {
                 FragmentLanguageBinding binding = new FragmentLanguageBinding(rootLayout, imageNext, rootLayout, listView, titleView);
                 AutoClearedValue bindingValue = this.binding;
                 KProperty<Object> bindingProperty = PROPERTIES[0];
                 bindingValue.getClass();
-                Intrinsics.f(bindingProperty, "property");
+                Intrinsics.checkNotNullParameter(bindingProperty, "property");
                 // Stored before getBinding2 is first called below, since that call throws when the
                 // binding is empty.
-                bindingValue.b = binding;
+                bindingValue.value = binding;
                 // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences preferences = tk.y.getSharedPreferences("language_setting", 0);
+                SharedPreferences preferences = LocaleHelper.appContext.getSharedPreferences("language_setting", 0);
                 String savedLanguage = preferences.getString("key_language", null);
                 // A null or empty stored value counts as no saved choice, and the existing
                 // selected flags are kept.
@@ -99,7 +99,7 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
                    // Changes the shared AppGlobals.items in place. If no item's code matches the
                    // locale, every item ends up unselected, and Next then throws.
                    for (Language language : (ArrayList<Language>) AppGlobals.items) {
-                      language.selected = Intrinsics.a(LocaleUtil.getLocale(tk.y).getLanguage(), language.code);
+                      language.selected = Intrinsics.areEqual(LocaleHelper.getLocale(LocaleHelper.appContext).getLanguage(), language.code);
                    }
                 }
 
@@ -111,31 +111,31 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
                 KProperty<Object>[] properties = LanguageFragment.PROPERTIES;
                 KProperty<Object> adapterProperty = properties[1];
                 adapterValue.getClass();
-                Intrinsics.f(adapterProperty, "property");
+                Intrinsics.checkNotNullParameter(adapterProperty, "property");
                 // Stored before the read below, which throws when the holder is empty.
-                adapterValue.b = adapter;
+                adapterValue.value = adapter;
                 listLanguage.setAdapter(adapter);
                 AutoClearedValue currentValue = this.languageAdapter;
                 KProperty<Object> currentProperty = properties[1];
                 currentValue.getClass();
-                Intrinsics.f(currentProperty, "property");
-                Object storedAdapter = currentValue.b;
+                Intrinsics.checkNotNullParameter(currentProperty, "property");
+                Object storedAdapter = currentValue.value;
                 if (storedAdapter == null) {
                    throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
                 }
                 LanguageAdapter currentAdapter = (LanguageAdapter) storedAdapter;
                ArrayList data = AppGlobals.items;
-                Intrinsics.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 // Copies references rather than items, so selection changes made through the
                 // adapter also reach AppGlobals.items, which ConfirmLanguageAction reads.
                 currentAdapter.languages.clear();
                 currentAdapter.languages.addAll(data);
                 currentAdapter.notifyDataSetChanged();
                 AppCompatImageView buttonNext = this.getBinding2().buttonNext;
-                Intrinsics.e(buttonNext, "binding.buttonNext");
+                Intrinsics.checkNotNullExpressionValue(buttonNext, "binding.buttonNext");
                 // Next confirms the first item in AppGlobals.items that is marked selected.
                 ViewExtensions.setDebouncedClickListener(buttonNext, new ConfirmLanguageAction(this));
-               ThemeOverride themeOverride = AppGlobals.instance;
+               LanguageConfig themeOverride = AppGlobals.instance;
                 if (themeOverride != null) {
                    String title = themeOverride.title;
                    // A null or empty title keeps the layout's text.
@@ -159,25 +159,23 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
 
                    // The Next icon is tinted only when an icon color override is set.
                    if (themeOverride.iconColor != null) {
-                      Context context = this.n0();
+                      Context context = this.requireContext();
                       int colorRes = themeOverride.iconColor;
-                      Object lock = g0.b_2.a;
-                      int color = g0.b_2.c_2.a(context, colorRes);
+                      int color = ContextCompat.getColor(context, colorRes);
                         this.getBinding2().buttonNext.setColorFilter(color);
                    }
 
                    // The background is recolored only when a background override is set.
                    if (themeOverride.backgroundColor != null) {
-                      Context context = this.n0();
+                      Context context = this.requireContext();
                       int colorRes = themeOverride.backgroundColor;
-                      Object lock = g0.b_2.a;
-                       int color = g0.b_2.c_2.a(context, colorRes);
+                       int color = ContextCompat.getColor(context, colorRes);
                        this.getBinding2().background.setBackgroundColor(color);
                    }
                 }
 
                 LinearLayoutCompat root = this.getBinding2().root;
-                Intrinsics.e(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
              }
           }
@@ -195,8 +193,8 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
        AutoClearedValue bindingValue = this.binding;
       KProperty<Object> property = PROPERTIES[0];
        bindingValue.getClass();
-       Intrinsics.f(property, "property");
-       Object value = bindingValue.b;
+       Intrinsics.checkNotNullParameter(property, "property");
+       Object value = bindingValue.value;
        if (value == null) {
           throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
        } else {
@@ -206,19 +204,19 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
 
     @Override
     public final void onLanguageSelected(Language language) {
-       Intrinsics.f(language, "language");
+       Intrinsics.checkNotNullParameter(language, "language");
        AutoClearedValue adapterValue = this.languageAdapter;
        KProperty<Object> property = PROPERTIES[1];
        adapterValue.getClass();
-       Intrinsics.f(property, "property");
-      Object value = adapterValue.b;
+       Intrinsics.checkNotNullParameter(property, "property");
+      Object value = adapterValue.value;
        if (value == null) {
           throw new IllegalStateException("should never call auto-cleared-value get when it might not be available");
        } else {
           LanguageAdapter adapter = (LanguageAdapter)value;
 
           for (Language item : (ArrayList<Language>) adapter.languages) {
-             item.selected = Intrinsics.a(item.code, language.code);
+             item.selected = Intrinsics.areEqual(item.code, language.code);
           }
 
          // The whole list is rebound because any row's checked state may have changed.
@@ -250,10 +248,10 @@ public final class LanguageFragment  extends Fragment implements LanguageAdapter
        KProperty[] properties = new KProperty[2];
        // Entry order must stay binding first, then languageAdapter, to match the PROPERTIES[0] and
        // [1] accesses.
-       n_2 bindingProperty = new n_2(LanguageFragment.class, "binding", "getBinding()Lm/tech/multi_language/databinding/FragmentMultiLanguageBinding;");
-       x_2.a.getClass();
+       MutablePropertyReference1Impl bindingProperty = new MutablePropertyReference1Impl(LanguageFragment.class, "binding", "getBinding()Lm/tech/multi_language/databinding/FragmentMultiLanguageBinding;", 0);
+       Reflection.mutableProperty1(bindingProperty);
        properties[0] = bindingProperty;
-       properties[1] = new n_2(LanguageFragment.class, "languageAdapter", "getLanguageAdapter()Lm/tech/multi_language/presentation/MultiLanguageAdapter;");
+       properties[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(LanguageFragment.class, "languageAdapter", "getLanguageAdapter()Lm/tech/multi_language/presentation/MultiLanguageAdapter;", 0));
        PROPERTIES = properties;
        COMPANION = new Companion();
     }

@@ -2,11 +2,11 @@ package ui.language;
 
 import app.language.Language;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qb.Unit;
+import kotlin.Unit;
 
 /**
  * Row click action. It passes this row's language to the holder's listener and returns Unit.
@@ -16,11 +16,11 @@ public final class LanguageSelectAction extends Lambda implements Function0 {
     public final Language language;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         LanguageAdapter.LanguageSelectListener listener = holder.listener;
         Language language = this.language;
         listener.onLanguageSelected(language);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LanguageSelectAction(LanguageAdapter.LanguageViewHolder holder, Language language) {

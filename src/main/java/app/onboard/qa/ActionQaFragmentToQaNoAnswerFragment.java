@@ -39,7 +39,7 @@ implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ActionQaFragmentToQaNoAnswerFragment(flow=").append(this.flow).append(", index=").append(this.index).append(')').toString();
+        return new StringBuilder("ActionQaFragmentToQaNoAnswerFragment(flow=").append(this.flow).append(", index=").append(this.index).append(')').toString();
     }
 
     @Override

@@ -24,7 +24,7 @@ implements AnswerBoxView.OnSelectionChangedListener {
     public final QaFragment fragment;
     public final Ref.IntRef flowState;
 
-    public AnswerBoxListener(QuestionAnswer viewModel, ArrayList<AnswerBoxView> answerBoxes, QaFragment fragment, Ref.IntRef flowState) {
+    public AnswerBoxListener(QuestionAnswer viewModel, List<AnswerBoxView> answerBoxes, QaFragment fragment, Ref.IntRef flowState) {
         this.viewModel = viewModel;
         this.answerBoxes = answerBoxes;
         this.fragment = fragment;

@@ -21,9 +21,9 @@ public final class FlowSelectAction extends Lambda implements Function0 {
     public final QaFragment $fragment;
 
     public FlowSelectAction(Ref.IntRef $flowState, QaFragment $fragment) {
+        super(0);
         this.$flowState = $flowState;
         this.$fragment = $fragment;
-        super(0);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class FlowSelectAction extends Lambda implements Function0 {
             target.navigateWhenResumed(R.id.qaFragment, new ActionQaFragmentToQaNoAnswerFragment(flow, index));
         } else {
             QaFragment target = this.$fragment;
-            AdGate.run(target.l0(), 2, new ChooseFlowCallback(target, flow));
+            AdGate.run(target.requireActivity(), 2, new ChooseFlowCallback(target, flow));
         }
         return Unit.INSTANCE;
     }

@@ -14,17 +14,17 @@ public final class NotificationPermissionAction extends Lambda implements Functi
     public final QaNoAnswerFragment $fragment;
 
     public NotificationPermissionAction(QuestionAnswer $viewModel, QaNoAnswerFragment $fragment) {
+        super(0);
         this.$viewModel = $viewModel;
         this.$fragment = $fragment;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
-        // For question 12 on API 33 and up, POST_NOTIFICATIONS goes to mPermissionResult, since
+        // For question 12 on API 33 and up, POST_NOTIFICATIONS goes to resultLauncher, since
         // that is when it became a runtime permission. Otherwise the fragment moves on.
         if (this.$viewModel.id == 12 && Build.VERSION.SDK_INT >= 33) {
-            this.$fragment.mPermissionResult.a("android.permission.POST_NOTIFICATIONS");
+            this.$fragment.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             this.$fragment.navigateNext();
         }

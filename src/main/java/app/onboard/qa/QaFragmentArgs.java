@@ -41,7 +41,7 @@ implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("QaFragmentArgs(flow=").append(this.flow).append(", index=").append(this.index).append(')').toString();
+        return new StringBuilder("QaFragmentArgs(flow=").append(this.flow).append(", index=").append(this.index).append(')').toString();
     }
 
     @Override

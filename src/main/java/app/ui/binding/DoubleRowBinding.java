@@ -9,18 +9,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * secondRow has the same type as the root. The two labels also share a type.
  */
-public final class DoubleRowBinding implements i2.a_2 {
+public final class DoubleRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LinearLayoutCompat secondRow;
+  public final LinearLayoutCompat container;
 
   @NonNull
-  public final AppCompatTextView txtSettingLayoutUnderPinLayout;
+  public final AppCompatTextView textDescription;
 
   @NonNull
-  public final AppCompatTextView txtSettingsLayoutAppSetting;
+  public final AppCompatTextView textTitle;
 
   /**
    * Passing the root as secondRow, or swapping the two labels, compiles.
@@ -30,9 +30,9 @@ public final class DoubleRowBinding implements i2.a_2 {
       @NonNull AppCompatTextView txtSettingLayoutUnderPinLayout,
       @NonNull AppCompatTextView txtSettingsLayoutAppSetting) {
     this.rootView = rootView;
-    this.secondRow = secondRow;
-    this.txtSettingLayoutUnderPinLayout = txtSettingLayoutUnderPinLayout;
-    this.txtSettingsLayoutAppSetting = txtSettingsLayoutAppSetting;
+    this.container = secondRow;
+    this.textDescription = txtSettingLayoutUnderPinLayout;
+    this.textTitle = txtSettingsLayoutAppSetting;
   }
 
   @Override

@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps one image and two text views under a ConstraintLayout root.
  */
-public final class ImageTextBinding implements i2.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView11;
+  public final AppCompatImageView ivSplash;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView tvLoading;
 
   @NonNull
-  public final TextView textView31;
+  public final TextView tvName;
 
   /**
    * textView13 and textView31 are both TextView, so only their position tells them apart.
    */
   public ImageTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView11, @NonNull TextView textView13,
-      @NonNull TextView textView31) {
+      @NonNull AppCompatImageView ivSplash, @NonNull TextView tvLoading,
+      @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.imageView11 = imageView11;
-    this.textView13 = textView13;
-    this.textView31 = textView31;
+    this.ivSplash = ivSplash;
+    this.tvLoading = tvLoading;
+    this.tvName = tvName;
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Keeps one image and two text views under a LinearLayoutCompat root.
  */
-public final class ImageTwoTextBinding implements i2.a_2 {
+public final class ImageTwoTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

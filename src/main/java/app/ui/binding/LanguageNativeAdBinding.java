@@ -20,7 +20,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
  * Built either from a NativeAdView layout (variant 0) or a LinearLayoutCompat layout (variant 1).
  * That is why adCallToAction is a TextView and adMedia only a View.
  */
-public final class LanguageNativeAdBinding implements i2.a_2 {
+public final class LanguageNativeAdBinding implements androidx.viewbinding.ViewBinding {
   /** Root type selector: 0 for the native ad layout, 1 for the LinearLayoutCompat layout. */
   public final int variant;
 
@@ -100,31 +100,31 @@ public final class LanguageNativeAdBinding implements i2.a_2 {
     // the first missing one. ad_media is checked last.
     missingId: {
       id = R.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) a.a_2.q(rootView, id);
+      AppCompatImageView adAppIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) a.a_2.q(rootView, id);
+      TextView adBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) a.a_2.q(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) a.a_2.q(rootView, id);
+      TextView adHeadline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) a.a_2.q(rootView, id);
+      MediaView adMedia = (MediaView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }

@@ -15,12 +15,12 @@ import com.shawnlin.numberpicker.NumberPicker;
  * Keeps a dialog layout with three NumberPicker views from the com.shawnlin library, a check box,
  * two dividers and two titles.
  */
-public final class PickerDialogBinding implements i2.a_2 {
+public final class PickerDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkboxInviteMode;
+  public final AppCompatCheckBox checkBox;
 
   @NonNull
   public final View dividerBottom;
@@ -29,25 +29,25 @@ public final class PickerDialogBinding implements i2.a_2 {
   public final View dividerTop;
 
   @NonNull
-  public final NumberPicker numPickerFirst;
+  public final NumberPicker firstPicker;
 
   @NonNull
-  public final NumberPicker numPickerSecond;
+  public final NumberPicker secondPicker;
 
   @NonNull
-  public final NumberPicker numPickerThird;
+  public final NumberPicker thirdPicker;
 
   @NonNull
-  public final ConstraintLayout numPickerThirdLayout;
+  public final ConstraintLayout layoutExact;
 
   @NonNull
-  public final LinearLayoutCompat pickerConLayoutInviteDialog;
+  public final LinearLayoutCompat layoutRange;
 
   @NonNull
-  public final AppCompatTextView txtMainTitleLayoutInviteDialog;
+  public final AppCompatTextView tvChoose;
 
   @NonNull
-  public final AppCompatTextView txtSecondTitleLayoutInviteDialog;
+  public final AppCompatTextView messageText;
 
   /**
    * The order here differs from the field order: dividerTop comes second and dividerBottom after
@@ -63,16 +63,16 @@ public final class PickerDialogBinding implements i2.a_2 {
       @NonNull AppCompatTextView txtMainTitleLayoutInviteDialog,
       @NonNull AppCompatTextView txtSecondTitleLayoutInviteDialog) {
     this.rootView = rootView;
-    this.checkboxInviteMode = checkboxInviteMode;
+    this.checkBox = checkboxInviteMode;
     this.dividerTop = dividerTop;
-    this.numPickerThirdLayout = numPickerThirdLayout;
-    this.pickerConLayoutInviteDialog = pickerConLayoutInviteDialog;
-    this.numPickerFirst = numPickerFirst;
-    this.numPickerSecond = numPickerSecond;
-    this.numPickerThird = numPickerThird;
+    this.layoutExact = numPickerThirdLayout;
+    this.layoutRange = pickerConLayoutInviteDialog;
+    this.firstPicker = numPickerFirst;
+    this.secondPicker = numPickerSecond;
+    this.thirdPicker = numPickerThird;
     this.dividerBottom = dividerBottom;
-    this.txtMainTitleLayoutInviteDialog = txtMainTitleLayoutInviteDialog;
-    this.txtSecondTitleLayoutInviteDialog = txtSecondTitleLayoutInviteDialog;
+    this.tvChoose = txtMainTitleLayoutInviteDialog;
+    this.messageText = txtSecondTitleLayoutInviteDialog;
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Despite the names, itemText is a RecyclerView and contentFrame is a LinearLayoutCompat.
  */
-public final class RecyclerLayoutBinding implements i2.a_2 {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

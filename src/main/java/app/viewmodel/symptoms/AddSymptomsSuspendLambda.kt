@@ -1,8 +1,8 @@
 package app.viewmodel.symptoms
 
-import logging.Logger
+import timber.log.Timber
 import m.tech.period_tracker.framework.presentation.common.CommonViewModel
-import model.SymptomEntry
+import app.model.SymptomEntry
 import result.Result
 
 /**
@@ -260,7 +260,7 @@ public suspend fun CommonViewModel.AddSymptomsSuspendLambda(
             // The caller is told of the failure before the log line is written, so a logger that
             // throws cannot keep the false from being delivered.
             callback.invoke(false);
-            Logger.log("icd addSymptomsUseCase " + it.error);
+            Timber.d("icd addSymptomsUseCase " + it.error);
         }
     }
 }

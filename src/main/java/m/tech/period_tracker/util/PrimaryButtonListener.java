@@ -2,7 +2,7 @@ package m.tech.period_tracker.util;
 
 import android.content.DialogInterface;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.setting.PurchaseRestoreAction;
 
 public final class PrimaryButtonListener implements DialogInterface.OnClickListener {

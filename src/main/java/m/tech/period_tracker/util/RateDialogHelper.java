@@ -13,18 +13,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.g1;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 
-import binding.RatingDialogBinding;
-import core.UnitValue;
+import ratingui.DialogRatingBinding;
+import kotlin.Unit;
 import feedback.FeedbackStyles;
 import feedback.FeedbackDialogLambda;
-import app.functional.BinaryFunction;
-import functions.UnaryFunction;
-import listeners.ViewListeners;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.rating.DismissDialogLambda;
 import app.rating.RatingCallbackLambda;
 import app.rating.RatingDialogCallback;
@@ -34,9 +32,9 @@ import app.rating.RatingStarOneLambda;
 import app.rating.RatingStarThreeLambda;
 import app.rating.RatingStarTwoLambda;
 import rating.RatingStyle;
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import tasks.RunnableAction;
-import viewlookup.OneTimeSetupFragment2;
+import androidx.viewbinding.ViewBindings;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
@@ -46,7 +44,7 @@ public final class RateDialogHelper {
      * here; they reach the rate button only through the feedback lambda. Throws
      * NullPointerException naming the first required view missing from dialog_rate.
      */
-    public static void showRateDialog(Context context, UnaryFunction onPositivePressed, BinaryFunction onRateSubmitted) {
+    public static void showRateDialog(Context context, Function1 onPositivePressed, Function2 onRateSubmitted) {
         RatingStyle ratingStyle = new RatingStyle();
         // Each style is stored on ratingStyle and also kept in a local. The locals feed the
         // feedback styles, so the rating and feedback dialogs share their title, body, button and
@@ -92,69 +90,69 @@ public final class RateDialogHelper {
         // container here. The root is handed to the dialog builder below.
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null, false);
         // Every required view must be present; otherwise the id of the missing one is reported.
-        int i = R.id_2.button_rate;
-        AppCompatTextView rateButton = (AppCompatTextView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.button_rate);
+        int i = R.id.button_rate;
+        AppCompatTextView rateButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.button_rate);
         if (rateButton != null) {
-            i = R.id_2.image_background_star_five;
-            AppCompatImageView starFiveBackground = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_background_star_five);
+            i = R.id.image_background_star_five;
+            AppCompatImageView starFiveBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_background_star_five);
             if (starFiveBackground != null) {
-                i = R.id_2.image_background_star_four;
-                AppCompatImageView starFourBackground = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_background_star_four);
+                i = R.id.image_background_star_four;
+                AppCompatImageView starFourBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_background_star_four);
                 if (starFourBackground != null) {
-                    i = R.id_2.image_background_star_one;
-                    AppCompatImageView starOneBackground = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_background_star_one);
+                    i = R.id.image_background_star_one;
+                    AppCompatImageView starOneBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_background_star_one);
                     if (starOneBackground != null) {
-                        i = R.id_2.image_background_star_three;
-                        AppCompatImageView starThreeBackground = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_background_star_three);
+                        i = R.id.image_background_star_three;
+                        AppCompatImageView starThreeBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_background_star_three);
                         if (starThreeBackground != null) {
-                            i = R.id_2.image_background_star_two;
-                            AppCompatImageView starTwoBackground = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_background_star_two);
+                            i = R.id.image_background_star_two;
+                            AppCompatImageView starTwoBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_background_star_two);
                             if (starTwoBackground != null) {
-                                i = R.id_2.image_cancel;
-                                AppCompatImageView cancelImage = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_cancel);
+                                i = R.id.image_cancel;
+                                AppCompatImageView cancelImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_cancel);
                                 if (cancelImage != null) {
-                                    i = R.id_2.image_rate_level;
-                                    AppCompatImageView rateLevelImage = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_rate_level);
+                                    i = R.id.image_rate_level;
+                                    AppCompatImageView rateLevelImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_rate_level);
                                     if (rateLevelImage != null) {
-                                        i = R.id_2.image_star_five;
-                                        AppCompatImageView starFive = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_star_five);
+                                        i = R.id.image_star_five;
+                                        AppCompatImageView starFive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_star_five);
                                         if (starFive != null) {
-                                            i = R.id_2.image_star_four;
-                                            AppCompatImageView starFour = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_star_four);
+                                            i = R.id.image_star_four;
+                                            AppCompatImageView starFour = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_star_four);
                                             if (starFour != null) {
-                                                i = R.id_2.image_star_one;
-                                                AppCompatImageView starOne = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_star_one);
+                                                i = R.id.image_star_one;
+                                                AppCompatImageView starOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_star_one);
                                                 if (starOne != null) {
-                                                    i = R.id_2.image_star_three;
-                                                    AppCompatImageView starThree = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_star_three);
+                                                    i = R.id.image_star_three;
+                                                    AppCompatImageView starThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_star_three);
                                                     if (starThree != null) {
-                                                        i = R.id_2.image_star_two;
-                                                        AppCompatImageView starTwo = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_star_two);
+                                                        i = R.id.image_star_two;
+                                                        AppCompatImageView starTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_star_two);
                                                         if (starTwo != null) {
-                                                            i = R.id_2.image_the_best;
-                                                            AppCompatImageView theBestImage = (AppCompatImageView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.image_the_best);
+                                                            i = R.id.image_the_best;
+                                                            AppCompatImageView theBestImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_the_best);
                                                             if (theBestImage != null) {
-                                                                i = R.id_2.layoutText;
+                                                                i = R.id.layoutText;
                                                                 // Only checked for presence; textLayout is not
                                                                 // passed into the binding.
-                                                                LinearLayoutCompat textLayout = (LinearLayoutCompat) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.layoutText);
+                                                                LinearLayoutCompat textLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.layoutText);
                                                                 if (textLayout != null) {
-                                                                    i = R.id_2.linear_rate_stars;
+                                                                    i = R.id.linear_rate_stars;
                                                                     // Like textLayout, starsLayout must exist but is not
                                                                     // stored in the binding.
-                                                                    LinearLayoutCompat starsLayout = (LinearLayoutCompat) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.linear_rate_stars);
+                                                                    LinearLayoutCompat starsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.linear_rate_stars);
                                                                     if (starsLayout != null) {
-                                                                        i = R.id_2.rate_container;
-                                                                        ConstraintLayout rateContainer = (ConstraintLayout) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.rate_container);
+                                                                        i = R.id.rate_container;
+                                                                        ConstraintLayout rateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rate_container);
                                                                         if (rateContainer != null) {
-                                                                            i = R.id_2.text_body;
-                                                                            AppCompatTextView bodyText = (AppCompatTextView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.text_body);
+                                                                            i = R.id.text_body;
+                                                                            AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_body);
                                                                             if (bodyText != null) {
-                                                                                i = R.id_2.text_the_best;
-                                                                                AppCompatTextView theBestText = (AppCompatTextView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.text_the_best);
+                                                                                i = R.id.text_the_best;
+                                                                                AppCompatTextView theBestText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_the_best);
                                                                                 if (theBestText != null) {
-                                                                                    i = R.id_2.text_title;
-                                                                                    AppCompatTextView titleText = (AppCompatTextView) OneTimeSetupFragment2.findViewOrNull(rootView, R.id_2.text_title);
+                                                                                    i = R.id.text_title;
+                                                                                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.text_title);
                                                                                     if (titleText != null) {
                                                                                         // The layout's root must be a ConstraintLayout.
                                                                                         // Otherwise this cast throws ClassCastException even
@@ -163,11 +161,11 @@ public final class RateDialogHelper {
                                                                                         // Gathers every view the star listeners and delayed
                                                                                         // tasks act on. The argument order must follow the
                                                                                         // RatingDialogBinding constructor.
-                                                                                        RatingDialogBinding binding = new RatingDialogBinding(rootLayout, rateButton, starFiveBackground, starFourBackground, starOneBackground, starThreeBackground, starTwoBackground, cancelImage, rateLevelImage, starFive, starFour, starOne, starThree, starTwo, theBestImage, rateContainer, bodyText, theBestText, titleText);
+                                                                                        DialogRatingBinding binding = new DialogRatingBinding(rootLayout, rateButton, starFiveBackground, starFourBackground, starOneBackground, starThreeBackground, starTwoBackground, cancelImage, rateLevelImage, starFive, starFour, starOne, starThree, starTwo, theBestImage, rateContainer, bodyText, theBestText, titleText);
                                                                                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                                                                        builder.a.o = rootLayout;
-                                                                                        builder.a.k = false;
-                                                                                        AlertDialog dialog = builder.a();
+                                                                                        builder.setView(rootLayout);
+                                                                                        builder.setCancelable(false);
+                                                                                        AlertDialog dialog = builder.create();
                                                                                         Window window = dialog.getWindow();
                                                                                         if (window != null) {
                                                                                             // A fully transparent window background leaves only
@@ -214,7 +212,7 @@ public final class RateDialogHelper {
                                                                                         // Intro animation: stars fill in one after another, then their backgrounds fade in.
                                                                                         starOne.startAnimation(AnimationUtils.loadAnimation(starOne.getContext(), R.anim.anim_scale1));
                                                                                         starOne.setImageResource(R.drawable.ic_star_filled);
-                                                                                        UnitValue unitValue = UnitValue.INSTANCE;
+                                                                                        Unit unitValue = Unit.INSTANCE;
                                                                                         // All the star animations are started in a single
                                                                                         // pass. Any one-after-another effect comes from the
                                                                                         // timing inside anim_scale1 to anim_scale5, not from
@@ -245,20 +243,20 @@ public final class RateDialogHelper {
                                                                                         // the binding and are posted independently of the
                                                                                         // dialog.
                                                                                         new Handler(Looper.getMainLooper()).postDelayed(new RunnableAction(2, binding), 1700L);
-                                                                                        new Handler(Looper.getMainLooper()).postDelayed(new g1(5, binding), 4200L);
+                                                                                        new Handler(Looper.getMainLooper()).postDelayed(new RunnableAction(5, binding), 4200L);
                                                                                         // One shared counter for all listeners. The star
                                                                                         // listeners write into it, and the rate button reads
                                                                                         // whatever they last stored.
                                                                                         IntRef selectedStars = new IntRef();
-                                                                                        ViewListeners.attach(starOne, new RatingStarOneLambda(selectedStars, binding));
-                                                                                        ViewListeners.attach(starTwo, new RatingStarTwoLambda(selectedStars, binding));
-                                                                                        ViewListeners.attach(starThree, new RatingStarThreeLambda(selectedStars, binding));
-                                                                                        ViewListeners.attach(starFour, new RatingStarFourLambda(selectedStars, binding));
-                                                                                        ViewListeners.attach(starFive, new RatingStarFiveLambda(selectedStars, binding));
-                                                                                        ViewListeners.attach(rateButton, new RatingCallbackLambda(ratingDialogCallback, selectedStars));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(starOne, new RatingStarOneLambda(selectedStars, binding));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(starTwo, new RatingStarTwoLambda(selectedStars, binding));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(starThree, new RatingStarThreeLambda(selectedStars, binding));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(starFour, new RatingStarFourLambda(selectedStars, binding));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(starFive, new RatingStarFiveLambda(selectedStars, binding));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(rateButton, new RatingCallbackLambda(ratingDialogCallback, selectedStars));
                                                                                         // The cancel image is given only the dialog, not the
                                                                                         // rating callback.
-                                                                                        ViewListeners.attach(cancelImage, new DismissDialogLambda(dialog));
+                                                                                        ViewUtilsKt.setDebouncedClickListener(cancelImage, new DismissDialogLambda(dialog));
                                                                                         // Reached only when every lookup succeeded. Any null
                                                                                         // lookup falls through to the throw below.
                                                                                         return;

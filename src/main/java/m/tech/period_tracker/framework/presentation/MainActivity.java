@@ -7,29 +7,25 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.o_2;
 
 import com.google.android.gms.internal.ads.tk;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import androidx.viewbinding.ViewBindings;
 
-import work.FirebaseMessagingRunnable;
+import timber.log.Timber;
 
 import main.injection.MainActivityBase;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import symptoms.SymptomsHost;
-import token.TokenSource;
-import tracking.EventTracker;
-import views.OneTimeSetupFragment2;
+import state.DataStateChangeListener;
 
 /**
  * Hosts the main fragment container. On create, it logs an optional tracking event and requests a
  * messaging token.
  */
-public final class MainActivity extends MainActivityBase implements SymptomsHost {
+public final class MainActivity extends MainActivityBase implements DataStateChangeListener {
    public static final int NO_FLAGS = 0;
 
    @Override
@@ -43,7 +39,7 @@ public final class MainActivity extends MainActivityBase implements SymptomsHost
       // The view is inflated without a parent. setContentView casts the root, so it must be a
       // LinearLayoutCompat.
       View view = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
-      FragmentContainerView fragmentContainer = (FragmentContainerView)OneTimeSetupFragment2.findChildView(view, R.id.fragmentContainerMain);
+      FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, R.id.fragmentContainerMain);
       // Fails at once with the resource name when the layout lacks the container, instead of
       // failing later.
       if (fragmentContainer == null) {
@@ -68,27 +64,12 @@ public final class MainActivity extends MainActivityBase implements SymptomsHost
          }
 
          if (!isEmpty) {
-            EventTracker.get().log((String)null, trackEvent);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(trackEvent, null);
          }
 
-         FirebaseMessaging messaging;
-         // The instance is fetched while holding the FirebaseMessaging class lock.
-         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseApp.b());
-         }
-         // Request the messaging token, through the token source when one is set
-         TokenSource tokenSource = messaging.b;
-         Task tokenTask;
-         if (tokenSource != null) {
-            tokenTask = tokenSource.fetchToken();
-         } else {
-            // With no token source, the fetch runs on the executor and the completion source
-            // finishes the returned task.
-            TaskCompletionSource completionSource = new TaskCompletionSource<>();
-            messaging.h.execute(new FirebaseMessagingRunnable(messaging, 3, completionSource));
-            tokenTask = completionSource.a;
-         }
-         tokenTask.c(new o_2());
+         // Request the messaging token; the result is only logged
+         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
+               Timber.d("FCM token: %s", task.isSuccessful() ? task.getResult() : task.getException()));
       }
    }
 }

@@ -11,21 +11,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.DoubleRowBinding;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import m.tech.period_tracker.util.ViewUtilsKt;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import transition.TransitionHelper;
+import androidx.transition.TransitionManager;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A tappable answer box. Each tap flips the selected state and swaps the title colour and
@@ -53,11 +53,11 @@ public final class AnswerBoxView extends LinearLayoutCompat {
         // found. The exception then names the first missing view.
         int missingId = R.id.text_description;
         AppCompatTextView textDescription =
-                (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.text_description);
+                (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_description);
         if (textDescription != null) {
             missingId = R.id.text_title;
             AppCompatTextView textTitle =
-                    (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.text_title);
+                    (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_title);
             if (textTitle != null) {
                 binding = new DoubleRowBinding(container, container, textDescription, textTitle);
                 ViewUtilsKt.setDebouncedClickListener(container, new Function0() {
@@ -114,7 +114,7 @@ public final class AnswerBoxView extends LinearLayoutCompat {
             }
             // Must start before the colour and background changes below so that those changes are
             // animated.
-            TransitionHelper.beginDelayedTransition(group, null);
+            TransitionManager.beginDelayedTransition(group, null);
         }
 
         View container;
@@ -122,13 +122,13 @@ public final class AnswerBoxView extends LinearLayoutCompat {
         if (selected) {
             selected = false;
             TextView title = binding.textTitle;
-            title.setTextColor(ColorResources.Api23.getColor(getContext(), R.color.contentPrimary));
+            title.setTextColor(ContextCompat.getColor(getContext(), R.color.contentPrimary));
             container = binding.container;
             background = R.drawable.bg_answer_box_normal;
         } else {
             selected = true;
             TextView title = binding.textTitle;
-            title.setTextColor(ColorResources.Api23.getColor(getContext(), R.color.alwaysLightPrimary));
+            title.setTextColor(ContextCompat.getColor(getContext(), R.color.alwaysLightPrimary));
             container = binding.container;
             background = R.drawable.bg_answer_box_active;
         }

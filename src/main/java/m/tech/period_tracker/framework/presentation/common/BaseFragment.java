@@ -89,6 +89,18 @@ public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /**
+     * The screens set up their views here, once the binding exists.
+     */
+    public void onViewCreated(View view) {
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Binding is null outside the view's lifetime, so read it only between onCreateView and

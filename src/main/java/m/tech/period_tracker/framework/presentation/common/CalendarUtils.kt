@@ -12,6 +12,7 @@ import java.util.Calendar.MONTH
 import java.util.Calendar.SECOND
 import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -80,6 +81,10 @@ object CalendarUtils {
         }
     }
 
+    // Wall-clock millis, so that a day cut short or lengthened by a daylight-saving change still
+    // counts as a whole day.
+    private fun localMillis(millis: Long): Long = millis + TimeZone.getDefault().getOffset(millis)
+
     /**
      * Counts whole days from the cycle start, with cycle and day both 1-based: with cycleLength
      * 28, a date 30 days after the start gives cycle 2, day 3. A cycleLength of 0 throws
@@ -87,7 +92,7 @@ object CalendarUtils {
      */
     @JvmStatic
     fun getCycleAndDay(millis: Long): Pair<Int, Int> {
-        val date = millis - getCycleStartMillis()
+        val date = localMillis(millis) - localMillis(getCycleStartMillis())
         val totalDays = TimeUnit.DAYS.convert(abs(date), TimeUnit.MILLISECONDS)
         val cycleNumber = (totalDays / cycleLength).toInt() + 1
         val dayOfCycle = (totalDays % cycleLength + 1).toInt()
@@ -147,11 +152,11 @@ object CalendarUtils {
             // day 27, a date four days after the anchor yields cycle 1, day 5.
             val totalDaysElapsed = (foundCycleNum - 1) * cycleLength + foundDay
             val foundDayMillis =
-                getCycleStartMillis() + TimeUnit.DAYS.toMillis(
+                localMillis(getCycleStartMillis()) + TimeUnit.DAYS.toMillis(
                     (totalDaysElapsed - 1).toLong()
                 )
             val millisBetween = abs(
-                millis - foundDayMillis
+                localMillis(millis) - foundDayMillis
             )
 
             val totalBreakPeriodsCycles = (TimeUnit.DAYS.convert(

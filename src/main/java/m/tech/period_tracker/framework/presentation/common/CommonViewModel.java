@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.interactors.AddSymptomsUseCase;
 
@@ -33,6 +33,6 @@ public final class CommonViewModel extends ViewModel {
     public final void requestRefresh() {
         // Every call wraps a new Event, so repeated refreshes with the same Unit payload still
         // count as separate requests.
-        refreshEvent.i(new Event<>(Unit.INSTANCE));
+        refreshEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 }

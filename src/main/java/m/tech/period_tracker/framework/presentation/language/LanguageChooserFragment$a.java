@@ -8,23 +8,23 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a.OneTimeSetupFragment2;
+import androidx.viewbinding.ViewBindings;
 
-import app.functional.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import cc.FunctionReference;
-import cc.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentLanguageChooserBinding;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 // Inflates the language chooser layout and binds it, failing on any missing required view.
-public final class LanguageChooserFragment$a extends FunctionReference implements TernaryFunction {
+public final class LanguageChooserFragment$a extends FunctionReferenceImpl implements Function3 {
     public static final LanguageChooserFragment$a INSTANCE = new LanguageChooserFragment$a();
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // p1 is the inflater, p2 the parent and p3 whether to attach.
         boolean attachToRoot = (boolean)p3;
         Intrinsics.checkNotNullParameter(p1, "p0");
@@ -37,22 +37,22 @@ public final class LanguageChooserFragment$a extends FunctionReference implement
         // missingId always holds the id being looked up, so the exception names the first missing
         // view in this order.
         int missingId = R.id.button_next;
-        AppCompatImageView buttonNext = (AppCompatImageView)OneTimeSetupFragment2.findChildViewById(view, R.id.button_next);
+        AppCompatImageView buttonNext = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.button_next);
         if (buttonNext != null) {
             missingId = R.id.frame_ad;
-            FrameLayout frameAd = (FrameLayout)OneTimeSetupFragment2.findChildViewById(view, R.id.frame_ad);
+            FrameLayout frameAd = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frame_ad);
             if (frameAd != null) {
                 missingId = R.id.frame_language_container;
-                FrameLayout frameLanguageContainer = (FrameLayout)OneTimeSetupFragment2.findChildViewById(view, R.id.frame_language_container);
+                FrameLayout frameLanguageContainer = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frame_language_container);
                 if (frameLanguageContainer != null) {
                     missingId = R.id.frame_loading;
-                    FrameLayout frameLoading = (FrameLayout)OneTimeSetupFragment2.findChildViewById(view, R.id.frame_loading);
+                    FrameLayout frameLoading = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frame_loading);
                     if (frameLoading != null) {
                         missingId = R.id.text_loading_ads;
-                        AppCompatTextView textLoadingAds = (AppCompatTextView)OneTimeSetupFragment2.findChildViewById(view, R.id.text_loading_ads);
+                        AppCompatTextView textLoadingAds = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_loading_ads);
                         if (textLoadingAds != null) {
                             missingId = R.id.text_title;
-                            AppCompatTextView textTitle = (AppCompatTextView)OneTimeSetupFragment2.findChildViewById(view, R.id.text_title);
+                            AppCompatTextView textTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_title);
                             if (textTitle != null) {
                                 // button_next and text_title must be present but are not stored in
                                 // the binding.

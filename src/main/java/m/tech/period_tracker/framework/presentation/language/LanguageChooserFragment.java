@@ -7,22 +7,22 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.n_2;
-import androidx.activity.q_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentManager;
 
-import a1.ElleTixViewModels;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cc.Intrinsics;
-import cc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.language.Language;
 
@@ -44,11 +44,15 @@ import app.ui.binding.LanguageNativeAdBinding;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import qb.Unit;
+import kotlin.Unit;
 
 import vc.ActivityActionRunner;
 
 import wc.NativeAdLoader;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hosts a child LanguageFragment and, before onboarding has been shown, a native ad; it receives
@@ -60,11 +64,11 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
     private final class BackPressCallback extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object obj) {
-            handleBack((n_2) obj);
+            handleBack((OnBackPressedCallback) obj);
             return Unit.INSTANCE;
         }
 
-        public final void handleBack(n_2 backCallback) {
+        public final void handleBack(OnBackPressedCallback backCallback) {
             Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
             AppPreferences prefUtil = LanguageChooserFragment.this.prefUtil;
             // prefUtil is injected late; reaching here unset throws instead of navigating.
@@ -73,7 +77,7 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
                 throw null;
             }
             if (prefUtil.isOnboardShown()) {
-                ElleTixViewModels.findNavController(LanguageChooserFragment.this).navigateUp();
+                NavHostFragment.findNavController(LanguageChooserFragment.this).navigateUp();
             }
         }
 
@@ -93,11 +97,11 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OnBackPressedDispatcher dispatcher = requireActivity().x;
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher,
                 "requireActivity().onBackPressedDispatcher");
         // The callback is registered with this fragment passed as owner.
-        q_2.d(dispatcher, this, new LanguageChooserFragment.BackPressCallback());
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new LanguageChooserFragment.BackPressCallback());
     }
 
 
@@ -105,15 +109,15 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
     public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        k0_2 childFragmentManager = C();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
         // The child LanguageFragment gets this as listener before the commit, so confirmed choices
         // arrive in onLanguageConfirmed. This runs on each view creation.
-        BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
+        FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
         LanguageFragment languageFragment = new LanguageFragment();
         languageFragment.listener = this;
-        backStackRecord.e(R.id.frame_language_container, languageFragment);
-        backStackRecord.g();
+        backStackRecord.replace(R.id.frame_language_container, languageFragment);
+        backStackRecord.commit();
         AppPreferences prefUtil = this.prefUtil;
         if (prefUtil == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
@@ -122,12 +126,11 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
         // The ad is loaded only while onboarding has not been shown; afterwards frame_ad is
         // hidden.
         if (!prefUtil.isOnboardShown()) {
-            LanguageNativeAdBinding adBinding = LanguageNativeAdBinding.inflate(F());
-            Context context = n0();
-            a1_2 viewLifecycleOwner = K();
-            viewLifecycleOwner.c();
+            LanguageNativeAdBinding adBinding = LanguageNativeAdBinding.inflate(getLayoutInflater());
+            Context context = requireContext();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Ad loading is tied to the view lifecycle, not the fragment's.
-            androidx.lifecycle.q_2 lifecycle = viewLifecycleOwner.u;
+            androidx.lifecycle.Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
 
             FragmentLanguageChooserBinding adsBinding = (FragmentLanguageChooserBinding) this.binding;
             FrameLayout frameAd = (adsBinding != null ? adsBinding.frameAd : null);
@@ -154,7 +157,7 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
                     new HideViewLambda(this), 15360);
 
             // A separate coroutine is started for the ad flow in this branch only.
-            ElleTixViewModels.launch(u_2.e(this), null, 0, new LoadAdsSuspend(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdsSuspend(this));
         } else {
             FragmentLanguageChooserBinding adsBinding = (FragmentLanguageChooserBinding) this.binding;
             View frameAd = adsBinding != null ? adsBinding.frameAd : null;
@@ -163,7 +166,7 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
             }
         }
         // State observation starts in both branches.
-        ElleTixViewModels.launch(u_2.e(this), null, 0, new ObserveStateSuspend(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateSuspend(this));
     }
 
 

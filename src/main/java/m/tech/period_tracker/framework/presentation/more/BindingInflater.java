@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m.tech.period_tracker.databinding.FragmentSettingBinding;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to FragmentSettingBinding.inflate(LayoutInflater, ViewGroup, boolean), handed
  * to the base fragment as its binding factory. The name and signature string must match that
  * method.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance, since it holds no state.
      */
@@ -36,8 +36,8 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public FragmentSettingBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
-        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final FragmentSettingBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
@@ -57,106 +57,106 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
             // Views looked up only for a null check, such as the app bar, icons and most labels,
             // are not kept. Removing any of them from the layout still makes inflation fail.
             id = R.id.app_bar;
-            if ((AppBarLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.cl_check_version;
-            ConstraintLayout clCheckVersion = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clCheckVersion = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clCheckVersion == null) break missingId;
             id = R.id.cl_clear;
-            ConstraintLayout clClear = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clClear = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clClear == null) break missingId;
             id = R.id.cl_consent;
-            ConstraintLayout clConsent = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clConsent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clConsent == null) break missingId;
             id = R.id.cl_feedback;
-            ConstraintLayout clFeedback = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clFeedback = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clFeedback == null) break missingId;
             id = R.id.cl_language;
-            ConstraintLayout clLanguage = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clLanguage = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clLanguage == null) break missingId;
             id = R.id.cl_premium;
-            ConstraintLayout clPremium = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clPremium = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clPremium == null) break missingId;
             id = R.id.cl_privacy_policy;
-            ConstraintLayout clPrivacyPolicy = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clPrivacyPolicy == null) break missingId;
             id = R.id.cl_rate;
-            ConstraintLayout clRate = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clRate = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clRate == null) break missingId;
             id = R.id.cl_setup;
-            ConstraintLayout clSetup = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clSetup = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clSetup == null) break missingId;
             id = R.id.cl_share_app;
-            ConstraintLayout clShareApp = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clShareApp = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clShareApp == null) break missingId;
             id = R.id.cl_term;
-            ConstraintLayout clTerm = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clTerm = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clTerm == null) break missingId;
             id = R.id.cl_why_ad;
-            ConstraintLayout clWhyAd = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout clWhyAd = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (clWhyAd == null) break missingId;
             id = R.id.frame_ad;
-            FrameLayout frameAd = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameAd = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameAd == null) break missingId;
             id = R.id.iv_check_version;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_clear;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_consent;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_feedback;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_language;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_premium;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_privacy_policy;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_rate;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_setup;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_share;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_term;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.iv_why_ad;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_ads_consent;
-            AppCompatTextView tvAdsConsent = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView tvAdsConsent = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvAdsConsent == null) break missingId;
             id = R.id.tv_check_version;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_clear;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_consent;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_current_version;
-            AppCompatTextView tvCurrentVersion = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView tvCurrentVersion = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvCurrentVersion == null) break missingId;
             id = R.id.tv_feedback;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_language;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_premium;
-            AppCompatTextView tvPremium = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView tvPremium = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvPremium == null) break missingId;
             id = R.id.tv_privacy_policy;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_pro_version;
-            AppCompatTextView tvProVersion = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+            AppCompatTextView tvProVersion = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (tvProVersion == null) break missingId;
             id = R.id.tv_rate;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_reminder;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_setup;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_share;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_term;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.tv_why_ad;
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             // The root must be a LinearLayoutCompat or this cast fails. The arguments are
             // positional and must follow the constructor's parameter order.
             return new FragmentSettingBinding((LinearLayoutCompat) view, clCheckVersion, clClear, clConsent, clFeedback,

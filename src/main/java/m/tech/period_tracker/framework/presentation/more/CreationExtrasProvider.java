@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default creation extras when the owner offers a default factory. Otherwise it
  * supplies CreationExtras.Empty, so the factory receives no extras.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy<ViewModelStoreOwner> $owner$delegate;
 
     public CreationExtrasProvider(Lazy<ViewModelStoreOwner> lazyValue) {
@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
 
     @Override
     public final CreationExtras invoke() {
-        ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.a(this.$owner$delegate);
+        ViewModelStoreOwner viewModelStoreOwner = this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

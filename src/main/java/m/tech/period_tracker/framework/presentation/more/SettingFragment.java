@@ -3,7 +3,7 @@ package m.tech.period_tracker.framework.presentation.more;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -11,9 +11,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import ads.banner.BannerAds;
-import billing.Premium;
+import state.StableIdUtils;
 import app.ads.init.ConsentManager;
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +46,8 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
  */
 public final class SettingFragment extends HiltBaseFragment<FragmentSettingBinding> {
     public static final int DEFAULT_FLAG = 0;
-    public AppPreferences appPreferences;
-    public final ViewModelLazy viewModel$delegate;
+    public AppPreferences prefUtil;
+    public final Lazy viewModel$delegate;
 
     /**
      * The view model is scoped to this fragment. The owner lazy yields the fragment itself, and
@@ -79,113 +81,113 @@ public final class SettingFragment extends HiltBaseFragment<FragmentSettingBindi
         ConstraintLayout constraintLayout18;
         ConstraintLayout constraintLayout19;
         Intrinsics.checkNotNullParameter(view, "view");
-        getCommonViewModel().checkVersion.i(Boolean.TRUE);
+        getCommonViewModel().checkVersion.setValue(Boolean.TRUE);
         // z stays false unless the consent status is 3. Both consent views are also hidden for
         // premium users whatever the status.
         boolean z = false;
         // Premium.hasPremium is read once here. Only the premium branch marks the caption
         // selected, and the other branch never clears that state.
-        if (Premium.hasPremium) {
+        if (StableIdUtils.isPremium) {
             FragmentSettingBinding fragmentSettingBinding = (FragmentSettingBinding) this.binding;
-            AppCompatTextView appCompatTextView2 = fragmentSettingBinding != null ? fragmentSettingBinding.captionText : null;
+            AppCompatTextView appCompatTextView2 = fragmentSettingBinding != null ? fragmentSettingBinding.txtAdContainerTitleLayoutBase4 : null;
             if (appCompatTextView2 != null) {
                 appCompatTextView2.setSelected(true);
             }
             FragmentSettingBinding fragmentSettingBinding2 = (FragmentSettingBinding) this.binding;
-            if (fragmentSettingBinding2 != null && (appCompatTextView = fragmentSettingBinding2.captionText) != null) {
+            if (fragmentSettingBinding2 != null && (appCompatTextView = fragmentSettingBinding2.txtAdContainerTitleLayoutBase4) != null) {
                 ViewUtilsKt.showView(appCompatTextView);
             }
             FragmentSettingBinding fragmentSettingBinding3 = (FragmentSettingBinding) this.binding;
-            AppCompatTextView appCompatTextView3 = fragmentSettingBinding3 != null ? fragmentSettingBinding3.valueText : null;
+            AppCompatTextView appCompatTextView3 = fragmentSettingBinding3 != null ? fragmentSettingBinding3.txtAdContainerTitleLayoutBase3 : null;
             if (appCompatTextView3 != null) {
-                appCompatTextView3.setText(J(R.string.settings_thank_you_for_using_premium));
+                appCompatTextView3.setText(getString(R.string.settings_thank_you_for_using_premium));
             }
         } else {
             FragmentSettingBinding fragmentSettingBinding4 = (FragmentSettingBinding) this.binding;
-            if (fragmentSettingBinding4 != null && (appCompatTextView = fragmentSettingBinding4.captionText) != null) {
+            if (fragmentSettingBinding4 != null && (appCompatTextView = fragmentSettingBinding4.txtAdContainerTitleLayoutBase4) != null) {
                 ViewUtilsKt.hideView(appCompatTextView);
             }
             FragmentSettingBinding fragmentSettingBinding5 = (FragmentSettingBinding) this.binding;
-            AppCompatTextView appCompatTextView4 = fragmentSettingBinding5 != null ? fragmentSettingBinding5.valueText : null;
+            AppCompatTextView appCompatTextView4 = fragmentSettingBinding5 != null ? fragmentSettingBinding5.txtAdContainerTitleLayoutBase3 : null;
             if (appCompatTextView4 != null) {
-                appCompatTextView4.setText(J(R.string.settings_support_us_by_purchasing_premium_version));
+                appCompatTextView4.setText(getString(R.string.settings_support_us_by_purchasing_premium_version));
             }
         }
         // The consent entry is only offered to non-premium users with consent status 3
         FragmentSettingBinding fragmentSettingBinding6 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding6 != null && (view2 = fragmentSettingBinding6.footerLayout) != null) {
-            if (ConsentManager.Companion.getInstance(n0()).consentInformation.getConsentStatus() == 3) {
+        if (fragmentSettingBinding6 != null && (view2 = fragmentSettingBinding6.thirdRow) != null) {
+            if (ConsentManager.Companion.getInstance(requireContext()).consentInformation.getConsentStatus() == 3) {
                 z = true;
             }
             // 8 is View.GONE and 0 is View.VISIBLE, so the hidden footer takes no space.
-            view2.setVisibility((!z || Premium.hasPremium) ? 8 : 0);
+            view2.setVisibility((!z || StableIdUtils.isPremium) ? 8 : 0);
         }
         FragmentSettingBinding fragmentSettingBinding7 = (FragmentSettingBinding) this.binding;
-        View view3 = fragmentSettingBinding7 != null ? fragmentSettingBinding7.titleText : null;
+        View view3 = fragmentSettingBinding7 != null ? fragmentSettingBinding7.txtAdContainerTitleLayoutBase : null;
         if (view3 != null) {
             // This applies the footer's rule through a second status query, so the two views agree
             // only if the status is the same on both calls.
-            view3.setVisibility((!(ConsentManager.Companion.getInstance(n0()).consentInformation.getConsentStatus() == 3) || Premium.hasPremium) ? 8 : 0);
+            view3.setVisibility((!(ConsentManager.Companion.getInstance(requireContext()).consentInformation.getConsentStatus() == 3) || StableIdUtils.isPremium) ? 8 : 0);
         }
         FragmentSettingBinding fragmentSettingBinding8 = (FragmentSettingBinding) this.binding;
         // Each row gets its own action object holding this fragment. If a row is missing from the
         // binding, it is left without a listener and no error is raised.
-        if (fragmentSettingBinding8 != null && (constraintLayout19 = fragmentSettingBinding8.footerLayout) != null) {
+        if (fragmentSettingBinding8 != null && (constraintLayout19 = fragmentSettingBinding8.thirdRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout19, new ConsentRequestAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding9 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding9 != null && (constraintLayout18 = fragmentSettingBinding9.listLayout) != null) {
+        if (fragmentSettingBinding9 != null && (constraintLayout18 = fragmentSettingBinding9.expandedContentFullView) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout18, new IapSettingAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding10 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding10 != null && (constraintLayout17 = fragmentSettingBinding10.bodyLayout) != null) {
+        if (fragmentSettingBinding10 != null && (constraintLayout17 = fragmentSettingBinding10.secondRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout17, new ShowDialogAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding11 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding11 != null && (constraintLayout16 = fragmentSettingBinding11.toolbarLayout) != null) {
+        if (fragmentSettingBinding11 != null && (constraintLayout16 = fragmentSettingBinding11.fifthRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout16, new LanguageNavAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding12 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding12 != null && (constraintLayout15 = fragmentSettingBinding12.actionLayout) != null) {
+        if (fragmentSettingBinding12 != null && (constraintLayout15 = fragmentSettingBinding12.ninthRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout15, new ClearEventAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding13 = (FragmentSettingBinding) this.binding;
-        AppCompatTextView appCompatTextView5 = fragmentSettingBinding13 != null ? fragmentSettingBinding13.subtitleText : null;
+        AppCompatTextView appCompatTextView5 = fragmentSettingBinding13 != null ? fragmentSettingBinding13.txtAdContainerTitleLayoutBase2 : null;
         if (appCompatTextView5 != null) {
             // The version label is this literal rather than a value read at run time, so it
             // changes only when edited here.
             appCompatTextView5.setText("1.4.4");
         }
         FragmentSettingBinding fragmentSettingBinding14 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding14 != null && (constraintLayout14 = fragmentSettingBinding14.contentLayout) != null) {
+        if (fragmentSettingBinding14 != null && (constraintLayout14 = fragmentSettingBinding14.fourthRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout14, new FeedbackMailAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding15 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding15 != null && (constraintLayout13 = fragmentSettingBinding15.headerLayout) != null) {
+        if (fragmentSettingBinding15 != null && (constraintLayout13 = fragmentSettingBinding15.tenthRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout13, new ShareAppAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding16 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding16 != null && (constraintLayout12 = fragmentSettingBinding16.detailLayout) != null) {
+        if (fragmentSettingBinding16 != null && (constraintLayout12 = fragmentSettingBinding16.eighthRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout12, new PolicyDialogAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding17 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding17 != null && (constraintLayout11 = fragmentSettingBinding17.bannerLayout) != null) {
+        if (fragmentSettingBinding17 != null && (constraintLayout11 = fragmentSettingBinding17.firstRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout11, new PremiumAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding18 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding18 != null && (constraintLayout10 = fragmentSettingBinding18.summaryLayout) != null) {
+        if (fragmentSettingBinding18 != null && (constraintLayout10 = fragmentSettingBinding18.seventhRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout10, new NavPolicyAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding19 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding19 != null && (constraintLayout9 = fragmentSettingBinding19.panelLayout) != null) {
+        if (fragmentSettingBinding19 != null && (constraintLayout9 = fragmentSettingBinding19.eleventhRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout9, new NavTermAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding20 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding20 != null && (constraintLayout8 = fragmentSettingBinding20.footerPanel) != null) {
+        if (fragmentSettingBinding20 != null && (constraintLayout8 = fragmentSettingBinding20.twelfthRow) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout8, new NavElleTixAction(this));
         }
         // The returned job is not kept, so nothing in this method waits on it or cancels it.
-        CoroutineHelpers.launch(u_2.e(this), null, 0, new LoadSettingsAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSettingsAction(this, null));
         ViewBinding viewBinding = this.binding;
         // Unlike the steps above, this one requires a binding and throws if it is null, so the
         // banner must be requested while the view exists.

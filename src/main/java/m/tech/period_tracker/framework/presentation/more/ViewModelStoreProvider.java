@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the same lazy owner as the extras and factory providers, so the store comes from the one
  * owner that all three share.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Lazy<ViewModelStoreOwner> $owner$delegate;
 
     public ViewModelStoreProvider(Lazy<ViewModelStoreOwner> lazyValue) {
@@ -22,6 +22,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        return FragmentViewModelLazyKt.a(this.$owner$delegate).getViewModelStore();
+        return this.$owner$delegate.getValue().getViewModelStore();
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.NativeAdHelper;
 
-import common.Extensions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -30,6 +30,11 @@ import onboard.OnboardPageChangeCallback;
 import onboard.PrevClickAction;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.util.ViewUtilsKt;
@@ -56,7 +61,7 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
         // Adapter positions follow this list order. The first three pages pass an empty third
         // field. The fourth page shows the one-time-setup string as its text and passes
         // onboard_content_4 as the third field.
-        final List<OnboardItem> items = Extensions.listOf(
+        final List<OnboardItem> items = CollectionsKt.listOf(
                 new OnboardItem(
                         getString(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.string.onboard_content_1),
                         perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.drawable.ic_onboard_1,
@@ -100,7 +105,7 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
         }
 
         // Register the page change callback on the pager
-        this.binding.vp2.s.a.add(new OnboardPageChangeCallback(this, adapter));
+        this.binding.vp2.registerOnPageChangeCallback(new OnboardPageChangeCallback(this, adapter));
 
         FragmentOnboardBinding nextBinding = this.binding;
         if (nextBinding != null) {
@@ -138,10 +143,9 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
                         // The root of ad_native_onboard must be a NativeAdView, or this cast
                         // throws ClassCastException.
                         final NativeAdView wrapper = (NativeAdView) adBinding;
-                        final Context context = this.n0();
-                        final a1_2 viewLifecycleOwner = this.K();
-                        viewLifecycleOwner.c();
-                        final androidx.lifecycle.q_2 lifecycle = viewLifecycleOwner.u;
+                        final Context context = this.requireContext();
+                        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+                        final androidx.lifecycle.Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
                         final FragmentOnboardBinding binding2 = this.binding;
                         FrameLayout frame = binding2 != null ? binding2.frameAd : null;
                         // If the binding or frameAd is null, this fails here with
@@ -163,7 +167,7 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
                                 48384
                         );
 
-                        a1.a_2.z(androidx.activity.u_2.e(this), null, 0, new OnboardAdLoader(this, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardAdLoader(this));
 
                         // This return means the throw below is reached only when one of the ad
                         // views is absent.

@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Bundle arguments = this.fragment.v;
+        Bundle arguments = this.fragment.getArguments();
         // A null Bundle throws IllegalStateException whose message includes the fragment's
         // toString, so the failing screen can be identified.
         if (arguments == null) {

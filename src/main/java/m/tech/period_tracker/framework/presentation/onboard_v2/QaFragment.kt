@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.ads.tk
+import localization.LocaleHelper
 import app.globals.AppGlobals
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import m.tech.period_tracker.databinding.AdNativeAnswerBinding
 import app.ui.binding.FragmentQaBinding
 import m.tech.period_tracker.framework.presentation.common.AnswerBoxView
 import m.tech.period_tracker.util.AppPreferences
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import app.onboard.qa.AdLoadCoroutine
 import app.onboard.qa.AnswerBoxListener
@@ -26,14 +26,16 @@ import text.asText
 
 class QaFragment() : BaseQaFragment<FragmentQaBinding>(FragmentQaBinding::inflate) {
 
-    lateinit var preferences: AppPreferences
+    lateinit var prefUtil: AppPreferences
     val viewModel: QaFragmentArgs by navArgs()
+    // AnswerBoxListener, FlowSelectAction and ChooseFlowCallback read the arguments as getArgs().
+    val args: QaFragmentArgs get() = viewModel
 
     override fun onViewCreated(view: View) {
 
         // Read only for its side effect; the value is not used here.
         AppGlobals.items
-        tk.q(requireContext())
+        LocaleHelper.updateAppLanguage(requireContext())
 
         binding?.progress?.progress = viewModel.index
 
@@ -69,8 +71,8 @@ class QaFragment() : BaseQaFragment<FragmentQaBinding>(FragmentQaBinding::inflat
                 AnswerBoxView(requireContext(), null).apply {
                     val title = answer.title.asText(context = this@QaFragment)
                     val desc = answer.description.asText(context = this@QaFragment)
-                    this.binding.title.text = title
-                    this.binding.desc.text = desc
+                    this.binding.textTitle.text = title
+                    this.binding.textDescription.text = desc
                 }
             }
 
@@ -93,16 +95,16 @@ class QaFragment() : BaseQaFragment<FragmentQaBinding>(FragmentQaBinding::inflat
             answerView.layoutParams = layoutParams
             answerView.setListener(
                 AnswerBoxListener(
-                    question = question,
-                    answerViews = answerBoxes,
-                    fragment = this@QaFragment,
-                    selectedIndex = selectedIndex
+                    question,
+                    answerBoxes,
+                    this@QaFragment,
+                    selectedIndex
                 )
             )
 
         }
 
-        binding?.textNext?.setDebouncedClickListener(action = FlowSelectAction(selectedIndex, this@QaFragment))
+        binding?.nextButton?.let { ViewUtilsKt.setDebouncedClickListener(it, FlowSelectAction(selectedIndex, this@QaFragment)) }
 
         val adBinding = AdNativeAnswerBinding.inflate(layoutInflater)
         // The !! throws if the view binding is absent at this point.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavDirections;
 
@@ -22,13 +22,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import common.Extensions;
+import text.TextKt;
 
 import app.ui.binding.FragmentQaNoAnswerBinding;
 
-import e4.q_2;
-
-import f.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.List;
 
@@ -49,9 +47,9 @@ public final class QaNoAnswerFragment extends BaseFragment<FragmentQaNoAnswerBin
 
     public QaNoAnswerFragment() {
         super(QaNoAnswerBindingInflater.INSTANCE);
-        c_2 contract = new c_2();
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // resultLauncher is assigned during construction, so it exists before any view is created.
-        resultLauncher = k0(new ResultCallback(this), contract);
+        resultLauncher = registerForActivityResult(contract, new ResultCallback(this));
     }
 
     public static final int DEFAULT_VALUE = 0;
@@ -65,7 +63,7 @@ public final class QaNoAnswerFragment extends BaseFragment<FragmentQaNoAnswerBin
         return (QaNoAnswerFragmentArgs) this.navArgs.getValue();
     }
 
-    public final p_2 resultLauncher;
+    public final ActivityResultLauncher<String> resultLauncher;
 
     /**
      * This starts empty and is replaced in onViewCreated. navigateNext depends on that having run,
@@ -92,7 +90,7 @@ public final class QaNoAnswerFragment extends BaseFragment<FragmentQaNoAnswerBin
             tvTitle = binding.textTitle;
         }
         if (tvTitle != null) {
-            tvTitle.setText(Extensions.textOf(answer_.title, this));
+            tvTitle.setText(TextKt.asText(answer_.title, this));
         }
         TextView tvDesc = null;
         final FragmentQaNoAnswerBinding binding1 = this.binding;
@@ -100,7 +98,7 @@ public final class QaNoAnswerFragment extends BaseFragment<FragmentQaNoAnswerBin
             tvDesc = binding1.textDescription;
         }
         if (tvDesc != null) {
-            tvDesc.setText(Extensions.textOf(answer_.subtitle, this));
+            tvDesc.setText(TextKt.asText(answer_.subtitle, this));
         }
 
         // A non-zero imageVectorRes wins: the vector view is shown, the Glide view is hidden, and
@@ -151,7 +149,7 @@ public final class QaNoAnswerFragment extends BaseFragment<FragmentQaNoAnswerBin
             // Glide.with(this) binds the request to this fragment's lifecycle.
             final BaseRequestOptions req = Glide.with(this).load(answer_.imageRes);
             req.getClass();
-            final RequestBuilder<Drawable> load = (RequestBuilder<Drawable>) req.j(e4.l_2.a, new q_2(), true);
+            final RequestBuilder<Drawable> load = (RequestBuilder<Drawable>) req.fitCenter();
             final FragmentQaNoAnswerBinding binding4 = this.binding;
             if (binding4 != null) {
                 imgContent_ = binding4.imageContent;

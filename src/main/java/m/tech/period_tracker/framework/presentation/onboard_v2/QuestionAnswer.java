@@ -1,8 +1,6 @@
 package m.tech.period_tracker.framework.presentation.onboard_v2;
 
 import androidx.activity.t_2;
-import androidx.appcompat.widget.v_2;
-import androidx.fragment.app.o_2;
 
 import enums.EnumUtils;
 
@@ -35,8 +33,8 @@ public final class QuestionAnswer {
             imageRes = 0;
         }
 
-        o_2.h(id, "id");
-        o_2.h(type, "type");
+        EnumUtils.checkNotNull(id, "id");
+        EnumUtils.checkNotNull(type, "type");
         this.id = id;
         this.title = title;
         this.answers = answers;
@@ -48,6 +46,12 @@ public final class QuestionAnswer {
         // This is computed once from type == 1. QaNoAnswerFragment.navigateNext uses it to choose
         // the next step screen.
         this.isSingleType = this.type == 1;
+    }
+
+    /** The form OnboardSteps uses: every argument given, no default taken. */
+    public QuestionAnswer(int id, int title, List answers, boolean allowMultiAnswers, int subtitle, int imageVectorRes,
+                          int imageRes, int type) {
+        this(id, title, answers, allowMultiAnswers, subtitle, imageVectorRes, imageRes, type, 0);
     }
 
     public QuestionAnswer() {
@@ -76,7 +80,7 @@ public final class QuestionAnswer {
 
     @Override
     public final String toString() {
-        return "QuestionAnswer(id=" + v_2.d(this.id) + ", title=" + this.title +
+        return "QuestionAnswer(id=" + this.id + ", title=" + this.title +
                 ", answers=" + this.answers + ", allowMultiAnswers=" + this.allowMultiAnswers + ", subtitle=" + this.subtitle +
                 ", imageVectorRes=" + this.imageVectorRes + ", imageRes=" + this.imageRes + ", type=" + t_2.e(this.type) + ')';
     }

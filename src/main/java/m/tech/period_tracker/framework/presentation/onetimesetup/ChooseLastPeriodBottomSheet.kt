@@ -16,7 +16,7 @@ import java.util.Calendar
 import app.onetimesetup.CalendarDateListener
 import app.onetimesetup.CalendarToggleListener
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
 class ChooseLastPeriodBottomSheet : BottomSheetDialogFragment() {
@@ -133,7 +133,7 @@ class ChooseLastPeriodBottomSheet : BottomSheetDialogFragment() {
             )
         }
 
-        binding!!.tvChoose.setDebouncedClickListener(ConfirmSelectionAction(this))
+        ViewUtilsKt.setDebouncedClickListener(binding!!.tvChoose, ConfirmSelectionAction(this))
 
         binding!!.cbSkip.setOnCheckedChangeListener(CalendarToggleListener(this))
     }

@@ -127,7 +127,7 @@ public final class ChoosePeriodCycleBottomSheet extends BottomSheetDialogFragmen
                                                         appCompatTextView,
                                                         appCompatTextView2
                                                 );
-                                                FrameLayout root = binding.root;
+                                                FrameLayout root = binding.rootView;
                                                 return root;
                                             }
                                         }
@@ -147,7 +147,7 @@ public final class ChoosePeriodCycleBottomSheet extends BottomSheetDialogFragmen
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Bundle.getInt yields 0 for a missing key, and the defaulting below treats 0 as no
         // selection.
         int startDay = requireArguments().getInt("SELECTED_START_DAY_ARG");

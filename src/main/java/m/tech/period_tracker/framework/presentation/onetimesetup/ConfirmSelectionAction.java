@@ -1,6 +1,6 @@
 package m.tech.period_tracker.framework.presentation.onetimesetup;
 
-import databinding.ChooseLastPeriodBinding;
+import databinding.ChooseLastPeriodBottomSheetBinding;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -24,12 +24,12 @@ public final class ConfirmSelectionAction extends Lambda implements Function0 {
     public final Object invoke() {
         Triple selectedDate = this.sheet.selectedDate;
         if (selectedDate != null) {
-            ChooseLastPeriodBottomSheet.OnDateSelectedListener listener = this.sheet.listener;
+            ChooseLastPeriodBottomSheet.OnDateSelectedListener listener = this.sheet.getListener();
             if (listener != null) {
-                ChooseLastPeriodBinding binding = this.sheet.binding;
+                ChooseLastPeriodBottomSheetBinding binding = this.sheet.getBinding();
                 // Throws if the sheet's binding is null.
                 Intrinsics.checkNotNull(binding);
-                listener.onDateSelected(selectedDate, binding.checkBox.isChecked());
+                listener.onDateSelected(selectedDate, binding.cbSkip.isChecked());
             }
             // The sheet is dismissed even when no listener is attached, so in that case the choice
             // is dropped.

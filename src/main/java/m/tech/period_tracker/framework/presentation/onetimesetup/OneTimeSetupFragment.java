@@ -25,27 +25,27 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.di.CyclePreferences;
-import app.functional.Function0;
-import app.functional.Function1;
-import app.onetimesetup.AfterDelayAction;
-import app.onetimesetup.BackClickAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.onetimesetup.FadeOutViewsAction;
+import app.onetimesetup.SetupRefreshOnceAction;
 import app.onetimesetup.ChooseCycleAction;
-import app.onetimesetup.ChooseDateAction;
+import app.onetimesetup.NavigateWithDateAction;
 import app.onetimesetup.ChoosePeriodAction;
-import app.onetimesetup.DoneClickAction;
+import app.onetimesetup.SetupRefreshAction;
 import app.onetimesetup.InjectableFragment;
-import app.onetimesetup.OnViewCreatedCoroutine;
-import app.onetimesetup.OnboardingNextAction;
+import app.onetimesetup.OnViewCreatedCoroutineKt;
+import app.onetimesetup.DelayedNavigateAction;
 import app.onetimesetup.OneTimeSetupFragmentArgs;
-import app.onetimesetup.PeriodChangedNegativeAction;
-import app.onetimesetup.PeriodChangedPositiveAction;
-import app.onetimesetup.QuestionClickAction;
-import app.onetimesetup.SaveChangesNegativeAction;
-import app.onetimesetup.SaveChangesPositiveAction;
-import app.onetimesetup.SetupDoneNextAction;
-import app.onetimesetup.SkipCycleAction;
-import app.onetimesetup.UnsetPeriodAction;
-import app.onetimesetup.WhatIsOtsClickAction;
+import app.onetimesetup.NavigateUpAction;
+import app.onetimesetup.SaveWithDateAction;
+import app.onetimesetup.ShowDialogAlertAction;
+import app.onetimesetup.NavigateUpAltAction;
+import app.onetimesetup.SaveWithDateRangeAction;
+import app.onetimesetup.ShowSuccessAction;
+import app.onetimesetup.SaveSettingsAction;
+import app.onetimesetup.SaveAndExitAction;
+import app.onetimesetup.ShowDialogAction;
 import app.ui.binding.OneTimeSetupBinding;
 
 import java.text.Format;
@@ -56,14 +56,14 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import ads.AdsLoader;
-import bundles.BundleKt;
-import eventbus.Events;
-import events.SetupCompleteEvent;
-import ktx.WhyAdsViewModels;
-import lang.Pair;
-import lang.Triple;
-import lang.Unit;
-import logging.Logger;
+import androidx.core.os.BundleKt;
+import org.greenrobot.eventbus.EventBus;
+import events.RefreshEvent;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import timber.log.Timber;
 
 import m.tech.period_tracker.util.AppPreferences;
 import m.tech.period_tracker.util.DelayUtils;
@@ -72,9 +72,9 @@ import m.tech.period_tracker.util.ViewUtilsKt;
 
 import nav.NavHelper;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import runtime.Intrinsics;
-import runtime.Reflection;
-import viewbinding.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Setup screen for period length, cycle length and last period start date. It takes values from
@@ -135,7 +135,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
         // same validation as the back button, so edits are never dropped without a check or
         // dialog.
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        androidx.activity.q_2.d(onBackPressedDispatcher, this, new Function1() {
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new Function1() {
             @Override
             public final Object invoke(Object callback) {
                 if (((OneTimeSetupFragmentArgs) navArgs$delegate.getValue()).isFromOnboarding) {
@@ -151,7 +151,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
         }
         // Kept in a field because SafeNavObserver reads it later. Navigating from there before
         // this runs hits the uninitialized-property check.
-        navController = WhyAdsViewModels.findNavController(this);
+        navController = NavHostFragment.findNavController(this);
     }
 
     /**
@@ -163,40 +163,40 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
         View inflate = inflater.inflate(R.layout.fragment_one_time_setup, viewGroup, false);
         int resId = R.id.frame_ad;
 
-        FrameLayout frameAd = (FrameLayout) ViewFinder.findChildViewById(inflate, resId);
+        FrameLayout frameAd = (FrameLayout) ViewBindings.findChildViewById(inflate, resId);
         if (frameAd != null) {
             resId = R.id.iv_back;
-            AppCompatImageButton ivBack = (AppCompatImageButton) ViewFinder.findChildViewById(inflate, resId);
+            AppCompatImageButton ivBack = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, resId);
             if (ivBack != null) {
                 resId = R.id.iv_header;
-                AppCompatImageView ivHeader = (AppCompatImageView) ViewFinder.findChildViewById(inflate, resId);
+                AppCompatImageView ivHeader = (AppCompatImageView) ViewBindings.findChildViewById(inflate, resId);
                 if (ivHeader != null) {
                     resId = R.id.iv_question;
-                    AppCompatImageView ivQuestion = (AppCompatImageView) ViewFinder.findChildViewById(inflate, resId);
+                    AppCompatImageView ivQuestion = (AppCompatImageView) ViewBindings.findChildViewById(inflate, resId);
                     if (ivQuestion != null) {
                         resId = R.id.iv_union;
-                        AppCompatImageView ivUnion = (AppCompatImageView) ViewFinder.findChildViewById(inflate, resId);
+                        AppCompatImageView ivUnion = (AppCompatImageView) ViewBindings.findChildViewById(inflate, resId);
                         if (ivUnion != null) {
                             resId = R.id.speech_ots_text;
-                            AppCompatTextView speechOtsText = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                            AppCompatTextView speechOtsText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                             if (speechOtsText != null) {
                                 resId = R.id.text_loading_ads;
-                                AppCompatTextView textLoadingAds = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                                AppCompatTextView textLoadingAds = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                                 if (textLoadingAds != null) {
                                     resId = R.id.tv_choose_cycle;
-                                    AppCompatTextView tvChooseCycle = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                                    AppCompatTextView tvChooseCycle = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                                     if (tvChooseCycle != null) {
                                         resId = R.id.tv_choose_date;
-                                        AppCompatTextView tvChooseDate = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                                        AppCompatTextView tvChooseDate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                                         if (tvChooseDate != null) {
                                             resId = R.id.tv_choose_period;
-                                            AppCompatTextView tvChoosePeriod = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                                            AppCompatTextView tvChoosePeriod = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                                             if (tvChoosePeriod != null) {
                                                 resId = R.id.tv_done;
-                                                AppCompatTextView tvDone = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                                                AppCompatTextView tvDone = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                                                 if (tvDone != null) {
                                                     resId = R.id.tv_what_is_ots;
-                                                    AppCompatTextView tvWhatIsOts = (AppCompatTextView) ViewFinder.findChildViewById(inflate, resId);
+                                                    AppCompatTextView tvWhatIsOts = (AppCompatTextView) ViewBindings.findChildViewById(inflate, resId);
                                                     if (tvWhatIsOts != null) {
                                                         NestedScrollView root = (NestedScrollView) inflate;
                                                         OneTimeSetupBinding binding = new OneTimeSetupBinding(root, frameAd, ivBack, ivHeader, ivQuestion, ivUnion, speechOtsText, textLoadingAds, tvChooseCycle, tvChooseDate, tvChoosePeriod, tvDone, tvWhatIsOts);
@@ -224,7 +224,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
      * loads the native ad. binding must already be set by onCreateView.
      */
     @Override
-    public final void h0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Glide.with(this).load(R.drawable.ic_bg_ots).into(this.binding.ivHeader);
         OneTimeSetupBinding binding = this.binding;
         AppCompatImageButton ivBack = binding.ivBack;
@@ -278,10 +278,10 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
         OneTimeSetupBinding binding4 = this.binding;
         AppCompatTextView tvDone2 = binding4.tvDone;
 
-        ViewUtilsKt.setDebouncedClickListener(tvDone2, new DoneClickAction(this));
+        ViewUtilsKt.setDebouncedClickListener(tvDone2, new SetupRefreshAction(this));
         OneTimeSetupBinding binding5 = this.binding;
         AppCompatImageButton ivBack2 = binding5.ivBack;
-        ViewUtilsKt.setDebouncedClickListener(ivBack2, new BackClickAction(this));
+        ViewUtilsKt.setDebouncedClickListener(ivBack2, new SetupRefreshOnceAction(this));
         OneTimeSetupBinding binding6 = this.binding;
         AppCompatTextView tvChooseCycle2 = binding6.tvChooseCycle;
 
@@ -291,36 +291,36 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
         ViewUtilsKt.setDebouncedClickListener(tvChoosePeriod2, new ChoosePeriodAction(this));
         OneTimeSetupBinding oneTimeSetupBinding2 = this.binding;
         AppCompatTextView tvChooseDate2 = oneTimeSetupBinding2.tvChooseDate;
-        ViewUtilsKt.setDebouncedClickListener(tvChooseDate2, new ChooseDateAction(this));
+        ViewUtilsKt.setDebouncedClickListener(tvChooseDate2, new NavigateWithDateAction(this));
         OneTimeSetupBinding oneTimeSetupBinding3 = this.binding;
         AppCompatTextView tvWhatIsOts = oneTimeSetupBinding3.tvWhatIsOts;
 
-        ViewUtilsKt.setDebouncedClickListener(tvWhatIsOts, new WhatIsOtsClickAction(this));
+        ViewUtilsKt.setDebouncedClickListener(tvWhatIsOts, new ShowDialogAction(this));
         OneTimeSetupBinding oneTimeSetupBinding4 = this.binding;
         AppCompatImageView ivQuestion = oneTimeSetupBinding4.ivQuestion;
         ViewUtilsKt.setDebouncedClickListener(ivQuestion,
-                new QuestionClickAction(this));
+                new ShowDialogAlertAction(this));
         // A 1.5 s fade-out repeated indefinitely (-1) in reverse mode (2), so the question icon
         // pulses instead of staying hidden.
         YoYo.AnimationComposer duration = YoYo.with(Techniques.FadeOut).duration(1500L);
         OneTimeSetupBinding oneTimeSetupBinding5 = this.binding;
         duration.repeat(-1).repeatMode(2).playOn(oneTimeSetupBinding5 != null ? oneTimeSetupBinding5.ivQuestion : null);
-        DelayUtils.delay(3000L, new AfterDelayAction(this));
+        DelayUtils.runAfter(3000L, new FadeOutViewsAction(this));
         // The ad layout is inflated without a parent. Its child views are handed to AdsLoader to
         // fill, with frameAd as the container.
         View adView = getLayoutInflater().inflate(R.layout.ad_native_ots, null, false);
 
         int resId = R.id.ad_app_icon;
-        AppCompatImageView adAppIcon = (AppCompatImageView) ViewFinder.findChildViewById(adView, resId);
+        AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(adView, resId);
         if (adAppIcon != null) {
             resId = R.id.ad_body;
-            TextView adBody = (TextView) ViewFinder.findChildViewById(adView, resId);
+            TextView adBody = (TextView) ViewBindings.findChildViewById(adView, resId);
             if (adBody != null) {
                 resId = R.id.ad_call_to_action;
-                AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findChildViewById(adView, resId);
+                AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(adView, resId);
                 if (adCallToAction != null) {
                     resId = R.id.ad_headline;
-                    TextView adHeadline = (TextView) ViewFinder.findChildViewById(adView, resId);
+                    TextView adHeadline = (TextView) ViewBindings.findChildViewById(adView, resId);
                     if (adHeadline != null) {
                         NativeAdView nativeAdBinding = (NativeAdView) adView;
 
@@ -334,7 +334,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
                         OneTimeSetupBinding oneTimeSetupBinding7 = this.binding;
                         AppCompatTextView textLoadingAds = oneTimeSetupBinding7 != null ? oneTimeSetupBinding7.textLoadingAds : null;
                         AdsLoader.loadNativeAd(requireContext, "ca-app-pub-0000000000000000/0000000002", lifecycle, frameAd, nativeAdBinding, adHeadline, adBody, adCallToAction, null, adAppIcon, textLoadingAds, null, 48384);
-                        WhyAdsViewModels.launch$default(androidx.activity.u_2.e(this), null, 0, new OnViewCreatedCoroutine(this, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnViewCreatedCoroutineKt.onViewCreatedCoroutine(this, continuation));
                         return;
                     }
                 }
@@ -350,7 +350,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
      */
     @Override
     public void onPeriodRangeSelected(Pair<Integer, Integer> pair) {
-        Logger.tree.log("onPeriodValueUpdate " + pair);
+        Timber.d("onPeriodValueUpdate " + pair);
         this.periodRange = pair;
         OneTimeSetupBinding binding = this.binding;
         TextView tvChoosePeriod = binding != null ? binding.tvChoosePeriod : null;
@@ -361,7 +361,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
 
     @Override
     public void onCycleRangeSelected(Pair<Integer, Integer> pair) {
-        Logger.tree.log("onCycleValueUpdate " + pair);
+        Timber.d("onCycleValueUpdate " + pair);
         this.cycleRange = pair;
         OneTimeSetupBinding binding = this.binding;
         TextView tvChooseCycle = binding != null ? binding.tvChooseCycle : null;
@@ -438,21 +438,21 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
                 // Without a context nothing happens and the screen stays open. The same applies to
                 // the other dialog branches.
                 if (context != null) {
-                    DialogUtils.showSkipCycleDialog(context, fragment.getViewLifecycleOwner(), new SkipCycleAction(fragment));
+                    DialogUtils.showSkipCycleDialog(context, fragment.getViewLifecycleOwner(), new SaveSettingsAction(fragment));
                     return;
                 }
                 return;
             } else if (fragment.selectedDate == null && fragment.getOneTimeDataHandler().getCurrentStartDate() != null) {
                 Context context2 = fragment.getContext();
                 if (context2 != null) {
-                    DialogUtils.showUnsetPeriodDialog(context2, fragment.getViewLifecycleOwner(), new UnsetPeriodAction(fragment));
+                    DialogUtils.showUnsetPeriodDialog(context2, fragment.getViewLifecycleOwner(), new SaveAndExitAction(fragment));
                     return;
                 }
                 return;
             } else if (!Intrinsics.areEqual(fragment.selectedDate, fragment.getOneTimeDataHandler().getCurrentStartDate()) && fragment.getOneTimeDataHandler().getCurrentStartDate() != null) {
                 Context context3 = fragment.getContext();
                 if (context3 != null) {
-                    DialogUtils.showPeriodChangedDialog(context3, fragment.getViewLifecycleOwner(), new PeriodChangedPositiveAction(fragment), new PeriodChangedNegativeAction(fragment));
+                    DialogUtils.showPeriodChangedDialog(context3, fragment.getViewLifecycleOwner(), new SaveWithDateAction(fragment), new NavigateUpAction(fragment));
                     return;
                 }
                 return;
@@ -471,13 +471,13 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
                 }
                 Context context4 = fragment.getContext();
                 if (context4 != null) {
-                    DialogUtils.showSaveChangesDialog(context4, fragment.getViewLifecycleOwner(), new SaveChangesPositiveAction(fragment), new SaveChangesNegativeAction(fragment));
+                    DialogUtils.showSaveChangesDialog(context4, fragment.getViewLifecycleOwner(), new SaveWithDateRangeAction(fragment), new NavigateUpAltAction(fragment));
                     return;
                 }
                 return;
             } else {
                 // Nothing changed, so the screen is left without saving.
-                WhyAdsViewModels.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
         }
@@ -485,15 +485,15 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
     }
 
     /**
-     * From onboarding the onboarding flow continues. Otherwise SetupCompleteEvent is posted before
+     * From onboarding the onboarding flow continues. Otherwise RefreshEvent is posted before
      * the navigation is scheduled.
      */
     public final void navigateNext() {
         if (((OneTimeSetupFragmentArgs) this.navArgs$delegate.getValue()).isFromOnboarding) {
-            NavHelper.navigateDelayed(requireActivity(), 2, new OnboardingNextAction(this));
+            NavHelper.navigateDelayed(requireActivity(), 2, new DelayedNavigateAction(this));
         } else {
-            Events.getDefault().post(new SetupCompleteEvent());
-            NavHelper.navigateDelayed(requireActivity(), 2, new SetupDoneNextAction(this));
+            EventBus.getDefault().post(new RefreshEvent());
+            NavHelper.navigateDelayed(requireActivity(), 2, new ShowSuccessAction(this));
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections;
 
 import app.onetimesetup.ActionToMainFragment;
 
-import logging.Logger;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Defers a navigation until the fragment reaches ON_RESUME, so it never fires while the fragment
@@ -39,7 +39,7 @@ public final class SafeNavObserver implements LifecycleEventObserver {
                 int actionId = navDirections.getActionId();
                 navController.navigate(actionId, navDirections.getArguments());
             } catch (IllegalArgumentException e) {
-                Logger.tree.log("safeNav: " + e.getMessage());
+                Timber.d("safeNav: " + e.getMessage());
             }
         }
     }

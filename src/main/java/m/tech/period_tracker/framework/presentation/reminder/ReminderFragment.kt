@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.ads.NativeAdLoader
-import app.config.BuildConfig
+import state.StableIdUtils
 import app.picker.PeriodDayPickerListener
 import app.reminder.BindingHiltFragment
 import app.reminder.IapClickAction
@@ -107,7 +107,7 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
 
 
         // These bounds set how many day labels each picker shows: 14 for premium, 3 otherwise.
-        val pickerValues = if (BuildConfig.IS_PREMIUM) {
+        val pickerValues = if (StableIdUtils.isPremium) {
             14
         } else {
             3
@@ -122,7 +122,7 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
 
             this.wrapSelectorWheel = true
             this.isFadingEdgeEnabled = true
-            this.wheelItemCount = if (BuildConfig.IS_PREMIUM) { 7 } else { 3 }
+            this.wheelItemCount = if (StableIdUtils.isPremium) { 7 } else { 3 }
             this.setSelectedTypeface(ResourcesCompat.getFont(context,
                 R.font.baloochettan2_medium))
             this.typeface = ResourcesCompat.getFont(context,
@@ -138,7 +138,7 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
             this.setDisplayedValues(List(pickerValues + 1) { if (it == 0) "-" else "$it" }.toTypedArray())
             this.wrapSelectorWheel = true
             this.isFadingEdgeEnabled = true
-            this.wheelItemCount = if (!BuildConfig.IS_PREMIUM) { 3 } else { 7 }
+            this.wheelItemCount = if (!StableIdUtils.isPremium) { 3 } else { 7 }
             this.setSelectedTypeface(ResourcesCompat.getFont(context,
                 R.font.baloochettan2_medium))
             this.typeface = ResourcesCompat.getFont(context,
@@ -181,6 +181,7 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
         // scheduleAlarm rereads all three reminder flags on every click. It cancels or reschedules
         // to match them.
         binding?.checkbox?.setOnClickListener {
+            prefUtil.editor.putBoolean("ReminderEasyPregnant", binding?.checkbox?.isChecked == true).commit()
             scheduleAlarm()
 
         }
@@ -188,7 +189,7 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
         binding?.swPeriod?.setOnCheckedChangeListener(PeriodReminderSwitchListener(this))
         binding?.swOvulation?.setOnCheckedChangeListener(OvulationReminderSwitchListener(this))
 
-        if (BuildConfig.IS_PREMIUM) {
+        if (StableIdUtils.isPremium) {
             binding?.let {
                 it.tvSpecialOffer.text = getString(R.string.iap_premium_version)
                 it.tvPremiumDesc.text = getString(R.string.iap_thank_you_for_supporting_us)
@@ -241,14 +242,14 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
             body = nativeAdViewBinding.adBody,
             callToAction = nativeAdViewBinding.adCallToAction,
             icon = null,
-            logo = nativeAdViewBinding.appIconImage,
+            logo = nativeAdViewBinding.adAppIcon,
             adLoadingText = binding?.textLoadingAds,
             iaBanner = null
         )
 
 
         lifecycleScope.launch {
-            ReminderViewCreatedCollector(this@ReminderFragment)
+            ReminderViewCreatedCollector(this@ReminderFragment).invoke()
         }
     }
 

@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBindings;
 
-import app.functional.q_2;
+import kotlin.jvm.functions.Function3;
 
-import cc.j_2;
-import cc.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +25,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
  * Builds the report screen binding and fails fast, naming the first required view that the layout
  * lacks.
  */
-public final class ReportFragmentInflater extends j_2 implements q_2 {
+public final class ReportFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final ReportFragmentInflater INSTANCE = new ReportFragmentInflater();
 
     public ReportFragmentInflater() {
@@ -35,11 +36,11 @@ public final class ReportFragmentInflater extends j_2 implements q_2 {
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object rootArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object rootArg, Object attachArg) {
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
         ViewGroup root = (ViewGroup) rootArg;
         boolean attachToRoot = (Boolean) attachArg;
-        k_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         int i = R.layout.fragment_report;
         // Inflated without attaching so the parent's layout params still apply. When attachToRoot
         // is true, root must be non-null for the explicit add.
@@ -50,15 +51,15 @@ public final class ReportFragmentInflater extends j_2 implements q_2 {
         // id always holds the view being checked. The error then names the first missing one in
         // the order app_bar, tab, tv_report, view_pager.
         int id;
-        if (((AppBarLayout) a.a_2.q(inflate, R.id.app_bar)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.app_bar)) != null) {
             id = R.id.tab;
-            TabLayout viewById = a.a_2.q(inflate, R.id.tab);
+            TabLayout viewById = ViewBindings.findChildViewById(inflate, R.id.tab);
             if (viewById != null) {
                 id = R.id.tv_report;
-                AppCompatTextView viewById2 = a.a_2.q(inflate, R.id.tv_report);
+                AppCompatTextView viewById2 = ViewBindings.findChildViewById(inflate, R.id.tv_report);
                 if (viewById2 != null) {
                     id = R.id.view_pager;
-                    ViewPager2 viewById3 = a.a_2.q(inflate, R.id.view_pager);
+                    ViewPager2 viewById3 = ViewBindings.findChildViewById(inflate, R.id.view_pager);
                     if (viewById3 != null) {
                         return new FragmentReportBinding((ConstraintLayout) inflate, viewById, viewById3);
                     }

@@ -2,11 +2,13 @@ package m.tech.period_tracker.framework.presentation.splash;
 
 import androidx.activity.OnBackPressedCallback;
 
-import cc.k_2;
-import cc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Back presses on the splash screen are consumed and ignored
-public final class BackPressedCallback extends l_2 implements bc.l_2 {
+public final class BackPressedCallback extends Lambda implements Function1 {
     public static final BackPressedCallback INSTANCE = new BackPressedCallback();
 
     public BackPressedCallback() {
@@ -14,10 +16,10 @@ public final class BackPressedCallback extends l_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object h(Object $this$addCallback) {
-        k_2.f((OnBackPressedCallback) $this$addCallback, "$this$addCallback");
+    public final Object invoke(Object $this$addCallback) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) $this$addCallback, "$this$addCallback");
         // Does nothing and returns. Registering the callback is what keeps back presses from
         // leaving the splash.
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,14 +13,15 @@ import app.ads.init.AdsState;
 
 import app.billing.IapManagerProvider;
 
-import cc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.di.CyclePreferences;
 
-import databinding.FragmentSplashBinding;
+import app.ui.binding.ImageTextBinding;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.iap.IapManagerImpl;
@@ -32,7 +33,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 import splash.AnimateLabelsLambda;
 import splash.HiltBaseFragment;
 import splash.ShowAdLambda;
-import splash.SplashToMainAction;
+import splash.ActionSplashFragmentToMainFragment;
 
 import state.StableIdUtils;
 
@@ -49,28 +50,29 @@ public final class SplashFragment extends HiltBaseFragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Back presses are intercepted for this fragment's lifecycle, so the splash cannot be left
         // before it navigates on.
-        OnBackPressedDispatcher dispatcher = requireActivity().x;
-        k_2.e(dispatcher, "requireActivity().onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.d(
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcherKt.addCallback(
                 dispatcher,
                 this,
+                true,
                 BackPressedCallback.INSTANCE
         );
         AppOpenAdManager appOpenAdManager = AdsState.appOpenAdManager;
         // Throws if no app-open ad manager was set before the splash is created.
         if (appOpenAdManager == null) {
-            k_2.k("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         // App-open ads are switched off from here on, so none is shown over the splash.
-        appOpenAdManager.enabled = false;
+        appOpenAdManager.isAdEnabled = false;
         CyclePreferences handler = oneTimeDataHandler;
         if (handler == null) {
-            k_2.k("oneTimeDataHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("oneTimeDataHandler");
             throw null;
         }
         handler.applyToCalendarUtils();
@@ -78,20 +80,19 @@ public final class SplashFragment extends HiltBaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RequestBuilder<Drawable> transitionBuilder =
-                Glide.f(this)
-                        .l(R.drawable.ic_splash);
+                Glide.with(this)
+                        .load(R.drawable.ic_splash);
 
         AnimateLabelsLambda f1 = new AnimateLabelsLambda(this);
         ShowAdLambda f2 = new ShowAdLambda(this);
 
-        g4.d_2 requestOptions = new g4.d_2();
-        requestOptions.q = new p4.a_2(500);
-        k_2.c(binding);
-        transitionBuilder.A(
+        DrawableTransitionOptions requestOptions = DrawableTransitionOptions.withCrossFade(500);
+        Intrinsics.checkNotNull(binding);
+        transitionBuilder.transition(
                         requestOptions
-                ).w(((FragmentSplashBinding) binding).ivSplash);
+                ).into(((ImageTextBinding) binding).ivSplash);
         // The labels start animating 600 ms after the view is created.
         DelayUtils.runAfter(600, f1);
         // Create the purchase manager lazily from the stored application context
@@ -114,28 +115,28 @@ public final class SplashFragment extends HiltBaseFragment {
         DelayUtils.runAfter(StableIdUtils.isPremium ? 1600 : 100, f2);
     }
 
-    public final AppPreferences getPrefUtil() {
+    public final AppPreferences getAppPreferences() {
         AppPreferences value = prefUtil;
         if (value == null) {
-            k_2.k("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         return value;
     }
 
     public static final void navigateNext(SplashFragment $receiver) {
-        AppPreferences appPreferences = $receiver.getPrefUtil();
+        AppPreferences appPreferences = $receiver.getAppPreferences();
         // The launch counter is committed synchronously before being read back, so the routing
         // below sees the new value. With onboarding already shown, counts 3, 6 and 9 send a
         // non-premium user to purchase onboarding, while 4 and 5 go to main. Before onboarding,
         // the language chooser always comes first.
         appPreferences.editor.putInt("TimeInApp", appPreferences.preferences.getInt("TimeInApp", 0) + 1).commit();
         // Every third launch of a non-premium user goes through the purchase onboarding
-        $receiver.navigate(R.id.splashFragment,
-                $receiver.getPrefUtil().isOnboardShown()
-                        ? $receiver.getPrefUtil().preferences.getInt("TimeInApp", 0) % 3 == 0 && !StableIdUtils.isPremium
+        $receiver.navigateWhenResumed(R.id.splashFragment,
+                $receiver.getAppPreferences().isOnboardShown()
+                        ? $receiver.getAppPreferences().preferences.getInt("TimeInApp", 0) % 3 == 0 && !StableIdUtils.isPremium
                         ? new ActionOnlyNavDirections(R.id.action_splashFragment_to_iapOnboardFragment)
-                        : new SplashToMainAction(false)
+                        : new ActionSplashFragmentToMainFragment(false)
                         : new ActionOnlyNavDirections(
                         R.id.action_splashFragment_to_languageChooserFragment
                 ));

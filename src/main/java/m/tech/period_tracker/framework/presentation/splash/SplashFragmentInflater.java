@@ -8,31 +8,32 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.functional.q_2;
+import androidx.viewbinding.ViewBindings;
 
-import cc.j_2;
-import cc.k_2;
+import app.ui.binding.ImageTextBinding;
 
-import databinding.FragmentSplashBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-public final class SplashFragmentInflater extends j_2 implements q_2 {
+public final class SplashFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final SplashFragmentInflater INSTANCE = new SplashFragmentInflater();
 
     public SplashFragmentInflater() {
-        super(3, FragmentSplashBinding.class,
+        super(3, ImageTextBinding.class,
                 "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lm/tech/period_tracker/databinding/FragmentSplashBinding;",
                 0);
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object rootArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object rootArg, Object attachArg) {
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
         ViewGroup root = (ViewGroup) rootArg;
         boolean attachToRoot = (Boolean) attachArg;
-        k_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         int i = R.layout.fragment_splash;
         // Inflated without attaching so the parent's layout params apply. When attachToRoot is
         // true, root must be non-null for the explicit add.
@@ -44,12 +45,12 @@ public final class SplashFragmentInflater extends j_2 implements q_2 {
         AppCompatImageView viewById;
         // id is assigned inside each check, so the error names the first missing view in the order
         // ivSplash, tvLoading, tvName.
-        if ((viewById = a.a_2.q(inflate, id = R.id.ivSplash)) != null) {
+        if ((viewById = ViewBindings.findChildViewById(inflate, id = R.id.ivSplash)) != null) {
             TextView viewById2;
-            if ((viewById2 = a.a_2.q(inflate, id = R.id.tvLoading)) != null) {
+            if ((viewById2 = ViewBindings.findChildViewById(inflate, id = R.id.tvLoading)) != null) {
                 TextView viewById3;
-                if ((viewById3 = a.a_2.q(inflate, id = R.id.tvName)) != null) {
-                    return new FragmentSplashBinding((ConstraintLayout) inflate, viewById, viewById2, viewById3);
+                if ((viewById3 = ViewBindings.findChildViewById(inflate, id = R.id.tvName)) != null) {
+                    return new ImageTextBinding((ConstraintLayout) inflate, viewById, viewById2, viewById3);
                 }
             }
         }

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarDate
-import app.coroutines.Dispatchers
+import od.DispatcherProvider
 import app.exception.NoStackException
 import app.interactors.GetSchemeDateWithSymptomsTestingUseCase
 import app.interactors.GetSchemeDateWithSymptomsUseCase
-import app.items.ItemIdentifiable
-import app.logging.Logger
+import adapter.ItemIdentifiable
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class HomeViewModel(
     private val application: Application,
     val getSchemeDateWithSymptomsTestingUseCase: GetSchemeDateWithSymptomsTestingUseCase,
     val getSchemeDateWithSymptomsUseCase: GetSchemeDateWithSymptomsUseCase,
-    val dispatchers: Dispatchers
+    val dispatchers: DispatcherProvider
 ) : ViewModel() {
 
     private var symptomsJob: Job? = null
@@ -31,11 +31,33 @@ class HomeViewModel(
 
     private val symptomItems = arrayListOf<SymptomsHorizontalViewData>()
 
-    val isErrorLiveData = MutableLiveData<Boolean>()
-    val symptomsLiveData = MutableLiveData<List<ItemIdentifiable>>()
-    val schemeDatesLiveData = MutableLiveData<HashMap<String, CalendarDate>>()
+    @JvmField
+    val editPanelState = MutableLiveData<Boolean>()
+    @JvmField
+    val symptomsState = MutableLiveData<List<ItemIdentifiable>>()
+    @JvmField
+    val schemeState = MutableLiveData<HashMap<String, CalendarDate>>()
 
     private val calendar = Calendar.getInstance()
+
+    // The day whose symptoms refresh reloads.
+    private var selectedDate: Long? = null
+
+    fun setSelectedDate(date: Long) {
+        selectedDate = date
+    }
+
+    /** Reloads the calendar marks and the selected day's symptoms. */
+    fun refresh() {
+        getAllSchemeDate()
+        selectedDate?.let { getSchemeDateWithSymptoms(it) }
+    }
+
+    /** Selects a day and loads its symptoms. */
+    fun selectDate(date: Long) {
+        selectedDate = date
+        getSchemeDateWithSymptoms(date)
+    }
 
     fun getAllSchemeDate() {
         schemeDatesJob?.cancel()
@@ -90,10 +112,10 @@ class HomeViewModel(
                         schemeDate
                     }
 
-                    schemeDatesLiveData.value = resultData
+                    schemeState.value = resultData
                 }
                 is Result.Failure -> {
-                    Logger.instance.log("icd getAllSchemeDate " + result.error)
+                    Timber.d("icd getAllSchemeDate " + result.error)
                 }
             }
         }
@@ -109,19 +131,19 @@ class HomeViewModel(
             val result = getSchemeDateWithSymptomsUseCase.invoke(date)
             when (result) {
                 is Result.Success -> {
-                    isErrorLiveData.value = false
+                    editPanelState.value = false
                     val data = result.data
 
                     // The note item is added first so it leads the list.
                     if (data.note.isNotEmpty()) {
                         symptomItems.add(
                             SymptomsHorizontalViewData(
-                                itemId = "content_note",
-                                id = "note_id",
-                                label = "Note",
-                                imageResource = R.drawable.ic_note_2,
-                                extraText = data.note,
-                                type = 6
+                                "content_note",
+                                "note_id",
+                                "Note",
+                                R.drawable.ic_note_2,
+                                data.note,
+                                6
                             )
                         )
                     }
@@ -138,7 +160,7 @@ class HomeViewModel(
                                 it.name,
                                 imageResource,
                                 null,
-                                type = it.type
+                                it.type
                             )
                         )
                     }
@@ -146,11 +168,11 @@ class HomeViewModel(
                     symptomItems.addAll(symptomsList)
                     // A copy is posted so the next clear() does not change the list already
                     // emitted.
-                    symptomsLiveData.value = symptomItems.toList()
+                    symptomsState.value = symptomItems.toList()
                 }
                 is Result.Failure -> {
                     // Other failures leave isErrorLiveData unchanged.
-                    if (result.error is NoStackException) isErrorLiveData.value = true
+                    if (result.error is NoStackException) editPanelState.value = true
                 }
             }
         }

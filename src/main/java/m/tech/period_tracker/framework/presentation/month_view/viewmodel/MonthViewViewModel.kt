@@ -5,24 +5,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarDate
-import coroutine.AppDispatchers
+import od.DispatcherProvider
 import app.exception.NoStackException
 import app.interactors.GetSchemeDateWithSymptomsTestingUseCase
 import app.interactors.GetSchemeDateWithSymptomsUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.AppLogger
-import result.DataResult
+import timber.log.Timber
+import result.Result as DataResult
 import symptoms.SymptomsHorizontalViewData
-import viewdata.BaseViewData
+import adapter.ItemIdentifiable as BaseViewData
 import java.util.Calendar
 
 class MonthViewViewModel(
     val application: Application,
     private val getSchemeDateWithSymptomsTestingUseCase: GetSchemeDateWithSymptomsTestingUseCase,
     private val getSchemeDateWithSymptomsUseCase: GetSchemeDateWithSymptomsUseCase,
-    val dispatchers: AppDispatchers,
+    val dispatchers: DispatcherProvider,
 ) : ViewModel() {
     private var allSchemeDateJob: Job? = null
     val allSchemes = MutableLiveData<HashMap<String, CalendarDate>>()
@@ -30,6 +30,25 @@ class MonthViewViewModel(
     val calendar = Calendar.getInstance()
     val symptoms = MutableLiveData<List<BaseViewData>>()
     val note = MutableLiveData<String>()
+
+    // The day whose symptoms and note loadData reloads.
+    private var selectedDate: Long? = null
+
+    fun setSelectedDate(date: Long) {
+        selectedDate = date
+    }
+
+    /** Loads the calendar marks and the selected day's symptoms and note. */
+    fun loadData() {
+        getAllSchemeDate()
+        selectedDate?.let { getSchemeDateWithSymptoms(it) }
+    }
+
+    /** Selects a day and loads its symptoms and note. */
+    fun selectDate(date: Long) {
+        selectedDate = date
+        getSchemeDateWithSymptoms(date)
+    }
 
     /**
      * Cancelling the previous load means only the latest request can post to allSchemes.
@@ -52,7 +71,7 @@ class MonthViewViewModel(
                                 // must be read before the next entry sets it.
                                 calendar.timeInMillis = it.date
 
-                                AppLogger.log("year ${calendar.get(java.util.Calendar.YEAR)} - month ${calendar.get(java.util.Calendar.MONTH)} - day ${calendar.get(java.util.Calendar.DAY_OF_MONTH)}")
+                                Timber.d("year ${calendar.get(java.util.Calendar.YEAR)} - month ${calendar.get(java.util.Calendar.MONTH)} - day ${calendar.get(java.util.Calendar.DAY_OF_MONTH)}")
 
                                 val calendarDate = CalendarDate()
                                 calendarDate.apply {
@@ -109,7 +128,7 @@ class MonthViewViewModel(
 
                 is DataResult.Failure -> {
                     // On failure, allSchemes keeps its previous value.
-                    AppLogger.log("icd getAllSchemeDate ${allSchemeDate.error}")
+                    Timber.d("icd getAllSchemeDate ${allSchemeDate.error}")
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import logging.AppLog
+import timber.log.Timber
 import java.util.Calendar
 
 class ReminderBootBroadcast : BroadcastReceiver() {
@@ -21,7 +21,7 @@ class ReminderBootBroadcast : BroadcastReceiver() {
             ) != null
         ) {
             // if the alarm is currently set, cancel it
-            AppLog.logger.log("cancelling alarm")
+            Timber.d("cancelling alarm")
             val pendingIntent = PendingIntent.getBroadcast(
                 context,
                 164,

@@ -1,6 +1,7 @@
 package m.tech.period_tracker.framework.presentation.reminder.alarm
 
-import analytics.AnalyticsHelper
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -10,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.di.CyclePreferences
 import injection.InjectingBroadcastReceiver
-import logging.AppLog
+import timber.log.Timber
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.util.AppPreferences
 import app.reminder.NotificationHelper
@@ -32,14 +33,14 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        AppLog.logger.log("I'm in reminder broad cast")
+        Timber.d("I'm in reminder broad cast")
 
         // Re-arming happens before the preference checks, so the daily chain keeps running even
         // while every reminder is off. It uses the same code 164 as ReminderBootBroadcast, and
         // FLAG_UPDATE_CURRENT reuses that PendingIntent, so setting it replaces the pending alarm
         // instead of adding a second one.
         if (context != null) {
-            AppLog.logger.log("I'm in reset alarm")
+            Timber.d("I'm in reset alarm")
             val inst: Calendar = Calendar.getInstance()
             inst[Calendar.DAY_OF_MONTH] = inst[Calendar.DAY_OF_MONTH] + 1
             inst[Calendar.HOUR_OF_DAY] = 0
@@ -89,7 +90,7 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
 
         val currentDayInfo =
             CalendarUtils.getDayInfo(System.currentTimeMillis())
-        AppLog.logger.log("test ${currentDayInfo.first} - ${currentDayInfo.second} - ${currentDayInfo.third}")
+        Timber.d("test ${currentDayInfo.first} - ${currentDayInfo.second} - ${currentDayInfo.third}")
 
         // `second` holds the cycle day as text. When it is empty there is no cycle day, and the
         // toInt calls below would throw on it.
@@ -97,7 +98,7 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
             return
         if (isPeriodEnabled) {
             if (currentDayInfo.first == CalendarUtils.DayType.PERIOD) {
-                AppLog.logger.log("Period Day ${currentDayInfo.second}")
+                Timber.d("Period Day ${currentDayInfo.second}")
                 if (context != null) {
                     NotificationHelper.showPeriodNotification(
                         currentDayInfo.second.toInt(),
@@ -107,7 +108,7 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
                     )
                 }
             } else {
-                val cycleLength = CalendarUtils.getCycleLength()
+                val cycleLength = CalendarUtils.cycleLength
                 // Days past the cycle length are clamped. With cycle 28 and day 30, dayCircle is
                 // 28 and periodIn is 1. With day 25, periodIn is 28 - 25 + 1 = 4.
                 val dayCircle = if (currentDayInfo.second.toInt() <= cycleLength) {
@@ -115,11 +116,11 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
                 } else {
                     cycleLength
                 }
-                val periodIn = CalendarUtils.getCycleLength() - dayCircle + 1
+                val periodIn = CalendarUtils.cycleLength - dayCircle + 1
                 // periodIn is never below 1 here, because dayCircle never exceeds the cycle
                 // length.
                 if (periodIn <= prefUtil.getReminderPeriodDay()) {
-                    AppLog.logger.log("Period In $periodIn days")
+                    Timber.d("Period In $periodIn days")
                     if (context != null) {
                         NotificationHelper.showPeriodNotification(0, periodIn, context, false)
                     }
@@ -129,7 +130,7 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
 
         if (isOvulationEnabled) {
             if (currentDayInfo.first == CalendarUtils.DayType.OVULATION) {
-                AppLog.logger.log("Ovulation Day ${currentDayInfo.second}")
+                Timber.d("Ovulation Day ${currentDayInfo.second}")
 
                 if (context != null) {
                     NotificationHelper.showOvulationNotification(
@@ -142,12 +143,12 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
                 // This is zero or negative once the ovulation day has passed. The check below
                 // drops those values.
                 val ovulationIn =
-                    CalendarUtils.getOvulationDay() - currentDayInfo.second.toInt()
+                    CalendarUtils.ovulationDay - currentDayInfo.second.toInt()
 
                 if (ovulationIn > 0 &&
                     ovulationIn <= prefUtil.getReminderOvulationDay()
                 ) {
-                    AppLog.logger.log("Ovulation In $ovulationIn days")
+                    Timber.d("Ovulation In $ovulationIn days")
                     if (context != null) {
                         NotificationHelper.showOvulationNotification(
                             ovulationIn,
@@ -161,11 +162,11 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
 
         if (isEasyPregnantEnabled) {
             if (currentDayInfo.first == CalendarUtils.DayType.EASY_PREGNANT) {
-                AppLog.logger.log("Easy pregnant")
+                Timber.d("Easy pregnant")
                 if (context != null) {
-                    AnalyticsHelper.instance().logEvent(
-                        null,
-                        "Notification_easy_pregnant_posted"
+                    Firebase.analytics.logEvent(
+                        "Notification_easy_pregnant_posted",
+                        null
                     )
                     // The channel must exist before posting on API 26+, or the notification is not
                     // shown.
@@ -182,7 +183,7 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
                             .setContentText(
                                 "Easy pregnant days. Tap to view details"
                             )
-                            .setSmallIcon(R.drawable.placeholder)
+                            .setSmallIcon(R.drawable.ic_notification)
                             .setContentIntent(
                                 NotificationHelper.createTrackEventPendingIntent(
                                     context, "Notification_easy_pregnant"

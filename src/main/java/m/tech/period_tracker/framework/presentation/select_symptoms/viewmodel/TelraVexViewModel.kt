@@ -1,22 +1,22 @@
 package m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel
 
 import android.app.Application
-import androidx.activity.t_2
+import app.model.SymptomType
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import dispatch.AbstractDateService
+import od.DispatcherProvider
 import events.eventGroup
 import app.exception.NoStackException
 import item.ItemIdentifiable
 import item.SymptomCheck
 import item.SymptomHeader
 import item.SymptomNote
-import model.SymptomEntry
+import app.model.SymptomEntry
 import result.Result
 import app.interactors.AddDailyLogUseCase
-import usecase.GetAllSymptomsUseCase
-import usecase.GetDateSymptomsUseCase
+import app.interactors.GetSymptomsUseCase as GetAllSymptomsUseCase
+import app.interactors.GetSchemeDateWithSymptomsUseCase as GetDateSymptomsUseCase
 import java.util.UUID
 
 /**
@@ -26,12 +26,12 @@ import java.util.UUID
 class TelraVexViewModel(
     savedStateHandler: SavedStateHandle,
     private val application: Application,
-    private val symptomsRepository: AbstractDateService,
+    val symptomsRepository: DispatcherProvider,
     private val allSymptomsUseCase: GetAllSymptomsUseCase,
     private val dateSymptomsUseCase: GetDateSymptomsUseCase,
-    private val noteUseCase: AddDailyLogUseCase
+    val noteUseCase: AddDailyLogUseCase
 ) : ViewModel() {
-    private val symptomItems: MutableList<ItemIdentifiable> = mutableListOf()
+    val symptomItems: MutableList<ItemIdentifiable> = mutableListOf()
     val symptomsLiveData: MutableLiveData<List<ItemIdentifiable>> = MutableLiveData()
 
     suspend fun loadDaySymptoms(day: Long) : List<ItemIdentifiable> {
@@ -112,7 +112,7 @@ class TelraVexViewModel(
                     }
 
                     else -> {
-                        throw IllegalArgumentException("${t_2.f(currentGroupId)} is not supported")
+                        throw IllegalArgumentException("${SymptomType.entries.getOrNull(currentGroupId - 1)} is not supported")
                     }
                 }
                 items.add(eventHeader)

@@ -4,21 +4,21 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dispatch.AbstractDateService
+import od.DispatcherProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import timber.log.Timber
 import result.Result
 import app.ui.timelines.TimelineItem
-import usecase.GetAllSchemeDateUseCase
+import app.interactors.GetSchemeDateWithSymptomsTestingUseCase as GetAllSchemeDateUseCase
 
 /**
  * Loads the timeline items and publishes them through timelinesLiveData.
  */
 class TimelinesViewModel(
     private val application: Application,
-    private val timelineRepository: AbstractDateService,
+    private val timelineRepository: DispatcherProvider,
     private val getAllSchemeDateUseCase: GetAllSchemeDateUseCase,
 ) : ViewModel() {
     private var job: Job? = null
@@ -55,7 +55,7 @@ class TimelinesViewModel(
                 }
                 is Result.Failure -> {
                     // On failure both lists and the LiveData keep their previous contents.
-                    AppLog.logger.log("icd getAllSchemeDate ${state.error}")
+                    Timber.d("icd getAllSchemeDate ${state.error}")
                 }
             }
         }
