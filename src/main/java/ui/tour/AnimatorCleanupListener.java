@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detaches all listeners and update listeners from the animator once it ends or is cancelled. This
@@ -16,7 +16,7 @@ public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         animator.removeAllListeners();
         animator.removeAllUpdateListeners();
@@ -24,7 +24,7 @@ public final class AnimatorCleanupListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Intrinsics.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         animator.removeAllListeners();
         animator.removeAllUpdateListeners();

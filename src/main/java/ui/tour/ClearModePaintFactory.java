@@ -4,9 +4,9 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new Paint in CLEAR transfer mode. Drawing with it erases the destination pixels and
@@ -17,7 +17,7 @@ public final class ClearModePaintFactory extends Lambda implements Function0 {
             = new ClearModePaintFactory();
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -2,9 +2,9 @@ package ui.tour;
 
 import android.graphics.Paint;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new Paint with the given color on each call, so callers never share one instance.
@@ -13,7 +13,7 @@ public final class ColoredPaintFactory extends Lambda implements Function0 {
   public final int color;
 
   @Override
-  public final Object b() {
+  public final Object invoke() {
      int color = this.color;
      Paint paint = new Paint();
      paint.setColor(color);

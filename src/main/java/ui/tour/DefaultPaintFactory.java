@@ -2,9 +2,9 @@ package ui.tour;
 
 import android.graphics.Paint;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new default Paint on each call. INSTANCE lets every caller share the factory.
@@ -13,7 +13,7 @@ public final class DefaultPaintFactory extends Lambda implements Function0 {
     public static final DefaultPaintFactory INSTANCE = new DefaultPaintFactory();
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
        return new Paint();
     }
 

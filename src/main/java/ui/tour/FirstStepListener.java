@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qb.Unit;
+import kotlin.Unit;
 
 /**
  * On the first end with index -1 it shows targets[0]. On later ends it shrinks the current
@@ -17,14 +17,14 @@ public final class FirstStepListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animation) {
-       Intrinsics.f(animation, "animation");
+       Intrinsics.checkNotNullParameter(animation, "animation");
 
        this.tour.getClass();
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-       Intrinsics.f(animation, "animation");
+       Intrinsics.checkNotNullParameter(animation, "animation");
 
        SpotlightTour tour = this.tour;
        // targets must not be empty here, or targets[0] throws ArrayIndexOutOfBoundsException.
@@ -68,7 +68,7 @@ public final class FirstStepListener extends AnimatorListenerAdapter {
                    animator.addListener(nextListener);
                    // Once the shrink ends or is cancelled, every listener is detached from it.
                    animator.addListener(new AnimatorCleanupListener(animator));
-                   Unit unit = Unit.a;
+                   Unit unit = Unit.INSTANCE;
 
                    // Stored as moveAnimator so that a later step or fadeOut can cancel it.
                    spotlight.moveAnimator = animator;

@@ -3,7 +3,7 @@ package ui.tour;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a shrink animation ends. It moves the spotlight to targets[index], or fades the tour
@@ -15,7 +15,7 @@ public final int index;
 
 @Override
 public final void onAnimationEnd(Animator animation) {
-   Intrinsics.f(animation,"animation");
+   Intrinsics.checkNotNullParameter(animation,"animation");
 
    SpotlightTour tour = this.tour;
    SpotlightTarget old = this.tour.targets[tour.index];

@@ -3,7 +3,7 @@ package ui.tour;
 import android.graphics.PointF;
 import android.view.View;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import targeteffect.DefaultTargetEffect;
 import targeteffect.TargetEffect;
@@ -25,9 +25,9 @@ public final class SpotlightTarget {
      * anchor, shape and effect must not be null. view is not checked and may be null.
      */
     public SpotlightTarget(PointF anchor, Effect shape, DefaultTargetEffect effect, View view) {
-        Intrinsics.f(anchor, "anchor");
-        Intrinsics.f(shape, "shape");
-        Intrinsics.f(effect, "effect");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(effect, "effect");
 
         this.anchor = anchor;
         this.shape = shape;

@@ -7,9 +7,9 @@ import android.animation.TimeInterpolator;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +47,7 @@ public final class SpotlightTour {
         AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animation) {
-                Intrinsics.f(animation,"animation");
+                Intrinsics.checkNotNullParameter(animation,"animation");
 
                 SpotlightView spotlight = SpotlightTour.this.spotlight;
                 // Listeners are removed before cancel so that cancelling cannot fire their end
@@ -89,7 +89,7 @@ public final class SpotlightTour {
             }
         };
         spotlight.getClass();
-        Intrinsics.f(interpolator, "interpolator");
+        Intrinsics.checkNotNullParameter(interpolator, "interpolator");
         // Fades alpha from 1 to 0. The teardown listener above runs only when this fade ends.
         ObjectAnimator animator = ObjectAnimator.ofFloat(spotlight, "alpha", new float[]{1.0F, 0.0F});
         animator.setDuration(duration);
@@ -111,17 +111,17 @@ public final class SpotlightTour {
         public SpotlightTarget[] targets;
         public long duration;
         public TimeInterpolator interpolator;
-        public int flags;
+        public int backgroundColor;
         /**
          * TimeUnit.SECONDS.toMillis(1) is 1000 ms.
          */
         public static final long DEFAULT_DURATION = TimeUnit.SECONDS.toMillis(1);
 
 
-        public SpotlightTourBuilder(w_2 activity) {
+        public SpotlightTourBuilder(FragmentActivity activity) {
             this.duration = DEFAULT_DURATION;
             this.interpolator = DEFAULT_INTERPOLATOR;
-            this.flags = DEFAULT_FLAGS;
+            this.backgroundColor = DEFAULT_FLAGS;
         }
 
     }

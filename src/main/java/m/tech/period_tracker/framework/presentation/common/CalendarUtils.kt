@@ -57,7 +57,6 @@ object CalendarUtils {
         EASY_PREGNANT,
     }
 
-    @JvmStatic
     fun getCycleStartMillis(): Long {
         val calendar: Calendar = getInstance().apply {
             set(YEAR, startYear)
@@ -90,7 +89,6 @@ object CalendarUtils {
      * 28, a date 30 days after the start gives cycle 2, day 3. A cycleLength of 0 throws
      * ArithmeticException.
      */
-    @JvmStatic
     fun getCycleAndDay(millis: Long): Pair<Int, Int> {
         val date = localMillis(millis) - localMillis(getCycleStartMillis())
         val totalDays = TimeUnit.DAYS.convert(abs(date), TimeUnit.MILLISECONDS)
@@ -247,7 +245,6 @@ object CalendarUtils {
         return Triple(dayType, calculatedDayOfCycle.toString(), relation)
     }
 
-    @JvmStatic
     fun resolveDayType(
         millis: Long,
         dayType: DayType,
@@ -265,7 +262,6 @@ object CalendarUtils {
         return if (isPeriodDayAdded == true) DayType.PERIOD else dayType
     }
 
-    @JvmStatic
     fun hasFollowingBreakDay(
         cycle: Int, dayOfCycle: Int, editedCycles: CopyOnWriteArrayList<EditedCycle>
     ): Boolean {
@@ -287,7 +283,6 @@ object CalendarUtils {
      * dropped. Within the target cycle, days past maxFuturePeriodDay are dropped. If the cycle has
      * no entry, only the later cycles are removed.
      */
-    @JvmStatic
     fun addDayToCycle(cycle: Int, maxFuturePeriodDay: Int): MutableList<EditedCycle> {
         val editedCycles = prefUtil.editedCycles.toMutableList()
         editedCycles.removeAll { it.cycle > cycle }
