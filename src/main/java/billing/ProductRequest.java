@@ -1,10 +1,9 @@
 package billing;
 
 import androidx.activity.t_2;
-import androidx.fragment.app.o_2;
 
-import enums.IntEnums;
-import runtime.Intrinsics;
+import enums.EnumUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash use only id and type.
@@ -15,12 +14,12 @@ public final class ProductRequest {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ProductRequest(id=").append(id).append(", type=").append(t_2.g(type))
+        return new StringBuilder("ProductRequest(id=").append(id).append(", type=").append(t_2.g(type))
                 .append(')').toString();
     }
 
     public ProductRequest(String id, int type) {
-        o_2.h(type, "type");
+        EnumUtils.checkNotNull(type, "type");
         this.id = id;
         this.type = type;
     }
@@ -45,6 +44,6 @@ public final class ProductRequest {
         // The hash covers the same two fields equals compares, so equal requests hash alike: the
         // id hash times 31, plus the hash of type.
         int result = id.hashCode() * 31;
-        return IntEnums.hashCodeOf(type) + result;
+        return EnumUtils.ordinal(type) + result;
     }
 }

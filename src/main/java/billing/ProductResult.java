@@ -1,8 +1,6 @@
 package billing;
 
-import com.google.android.gms.internal.ads.x0_2;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a priced product; equals and hashCode both cover all four fields.
@@ -16,7 +14,7 @@ public final class ProductResult {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        int withPrice = x0_2.e(priceFormatted, result, 31);
+        int withPrice = (result + priceFormatted.hashCode()) * 31;
         long micros = this.priceAmountMicros;
         // The long micros value is folded to an int by XOR-ing its high and low 32 bits, so
         // 1000000 folds to 1000000 because its high bits are zero. Each field step multiplies the
@@ -26,7 +24,7 @@ public final class ProductResult {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ProductResult(id=").append(id).append(", priceFormatted=")
+        return new StringBuilder("ProductResult(id=").append(id).append(", priceFormatted=")
                 .append(priceFormatted).append(", priceAmountMicros=").append(priceAmountMicros)
                 .append(", priceCurrencyCode=").append(priceCurrencyCode).append(')').toString();
     }

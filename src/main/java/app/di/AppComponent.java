@@ -20,8 +20,8 @@ import m.tech.period_tracker.util.AppPreferences;
 
 import od.DispatcherProvider;
 import od.DispatcherModule;
-import pd.PeriodDao;
-import qd.DaoAdapter;
+import dao.PeriodDao;
+import storage.DaoAdapter;
 import app.data.timeline.TimelineRepository;
 
 /**
@@ -56,7 +56,7 @@ public final class AppComponent extends ApplicationComponentBase {
     }
     // Every call names the same database file, "app_db".
     AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "app_db").fallbackToDestructiveMigration().build();
-    PeriodDao periodDao = database.periodDao();
+    PeriodDao periodDao = database.getSchemeDateDao();
     if (periodDao == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

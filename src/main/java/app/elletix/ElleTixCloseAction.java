@@ -1,9 +1,9 @@
 package app.elletix;
 
-import app.core.Unit;
-import app.functional.Function0;
-import app.lambda.Lambda;
-import app.util.WhyAdsViewModels;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 import m.tech.period_tracker.framework.presentation.why_ad.ElleTixFragment;
 
 /** Closes the screen of a [ElleTixFragment]. */
@@ -17,7 +17,7 @@ public final class ElleTixCloseAction
     @Override
     public final Object invoke() {
         // The view model is looked up on every call, so this object holds only the fragment.
-        WhyAdsViewModels.of(this.fragment).close();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 

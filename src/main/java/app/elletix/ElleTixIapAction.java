@@ -1,8 +1,8 @@
 package app.elletix;
 
-import app.core.Unit;
-import app.functional.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import m.tech.period_tracker.framework.presentation.why_ad.ElleTixFragment;
 
 /** Logs the in-app purchase action and hands it to the view model. */
@@ -17,7 +17,7 @@ public final class ElleTixIapAction
     public final Object invoke() {
         // Logged before showIap, so the event is recorded even if showIap throws.
         fragment.logEvent("Action_IAP_In_Why_Ad_Fragment");
-        fragment.getCommonViewModel().showIap();
+        fragment.getCommonViewModel().openIap();
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import app.model.DayLog;
 import app.model.SymptomEntry;
 
 /**
- * Each operation hands its block and continuation to withContext together with
+ * Each operation hands its block and continuation to a1.a_2.D together with
  * dispatchers.dispatcher.
  */
 public final class TimelineRepository implements Repository {
@@ -47,7 +47,7 @@ public final class TimelineRepository implements Repository {
     public final Object list(List items, Continuation<? super Unit> continuation) {
         Object result = BuildersKt.withContext(this.dispatchers.dispatcher, new ListBlock(this, items), continuation);
         // The suspension marker goes back unchanged so the caller resumes later. Any other result
-        // is dropped and Unit is returned.
+        // is dropped and l_2.a is returned.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -58,7 +58,7 @@ public final class TimelineRepository implements Repository {
     public final Object sync(long id, String text, ArrayList items, Continuation<? super Unit> continuation) {
         Object result = BuildersKt.withContext(this.dispatchers.dispatcher, new SyncBlock(this, id, text, items), continuation);
         // As in list, only the suspension marker is passed through. Any other result becomes
-        // Unit.
+        // l_2.a.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

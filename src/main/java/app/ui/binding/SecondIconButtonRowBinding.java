@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps the share button and its label from one row layout, stored as given.
  */
-public final class SecondIconButtonRowBinding implements i2.a_2 {
+public final class SecondIconButtonRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -40,7 +40,7 @@ class MyApplication: HiltApplication() {
         // Clearing first makes the static list match storage without duplicates, even if it was
         // already filled in this process.
         CalendarUtils.editedCycles.clear()
-        CalendarUtils.editedCycles.addAll(CalendarUtils.prefUtil.loadEditedCycles())
+        CalendarUtils.editedCycles.addAll(CalendarUtils.prefUtil.editedCycles)
 
         setupDataLanguage()
 

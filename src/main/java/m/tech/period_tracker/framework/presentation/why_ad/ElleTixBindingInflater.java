@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.functional.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.binding.SecondIconButtonRowBinding;
 
-import cc.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import ui.OneTimeSetupFragment2;
+import androidx.viewbinding.ViewBindings;
 
 // Reference to the binding's inflate(LayoutInflater, ViewGroup, boolean), handed to BaseFragment.
-public final class ElleTixBindingInflater extends j_2 implements q_2 {
+public final class ElleTixBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ElleTixBindingInflater INSTANCE = new ElleTixBindingInflater();
 
     public ElleTixBindingInflater() {
@@ -28,7 +28,7 @@ public final class ElleTixBindingInflater extends j_2 implements q_2 {
     }
 
     @Override
-    public final Object f(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean booleanValue = ((Boolean) attachArg).booleanValue();
@@ -42,13 +42,13 @@ public final class ElleTixBindingInflater extends j_2 implements q_2 {
         // missingId follows each lookup in the order ib_back, iv_cry, tv_action_premium. The
         // exception therefore names the first view that was not found.
         int missingId = R.id.ib_back;
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) OneTimeSetupFragment2.findChildViewById(inflate, R.id.ib_back);
+        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.ib_back);
         if (appCompatImageButton != null) {
             missingId = R.id.iv_cry;
             // iv_cry must exist for inflation to succeed, but it is not stored in the binding.
-            if (((AppCompatImageView) OneTimeSetupFragment2.findChildViewById(inflate, R.id.iv_cry)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_cry)) != null) {
                 missingId = R.id.tv_action_premium;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) OneTimeSetupFragment2.findChildViewById(inflate, R.id.tv_action_premium);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_action_premium);
                 if (appCompatTextView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

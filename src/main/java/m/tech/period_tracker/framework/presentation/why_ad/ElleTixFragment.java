@@ -22,17 +22,17 @@ public final class ElleTixFragment extends BaseFragment<SecondIconButtonRowBindi
     }
 
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         SecondIconButtonRowBinding secondIconButtonRowBinding = this.binding;
         AppCompatImageButton appCompatImageButton;
         // Each listener is attached only when the binding and that view are non-null. Otherwise
         // the click is left unset and nothing is thrown.
-        if (secondIconButtonRowBinding != null && (appCompatImageButton = secondIconButtonRowBinding.ibBack) != null) {
+        if (secondIconButtonRowBinding != null && (appCompatImageButton = secondIconButtonRowBinding.shareButton) != null) {
             ViewUtilsKt.setDebouncedClickListener(appCompatImageButton, new ElleTixCloseAction(this));
         }
         SecondIconButtonRowBinding secondIconButtonRowBinding2 = this.binding;
         AppCompatTextView appCompatTextView;
-        if (secondIconButtonRowBinding2 != null && (appCompatTextView = secondIconButtonRowBinding2.tvActionPremium) != null) {
+        if (secondIconButtonRowBinding2 != null && (appCompatTextView = secondIconButtonRowBinding2.txtShareButtonLayoutAppSetting) != null) {
             ViewUtilsKt.setDebouncedClickListener(appCompatTextView, new ElleTixIapAction(this));
         }
     }
