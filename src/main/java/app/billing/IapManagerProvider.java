@@ -20,7 +20,7 @@ public final class IapManagerProvider {
     public static IapManagerImpl iapManager;
 
     // Lazily creates the manager; the context has to be set beforehand
-    public static BillingConnection getIapManager() {
+    public static IapManagerImpl getIapManager() {
         // The first successful call creates the instance; every later call returns that same
         // object.
         if (IapManagerProvider.iapManager == null) {

@@ -1,5 +1,16 @@
 package m.tech.iap;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import java.util.List;
+
+import billing.ProductRequest;
+import billing.ProductResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Connection states and a callback for an established billing connection.
  */
@@ -12,4 +23,21 @@ public interface BillingConnection {
     interface ConnectionListener {
         void onConnected();
     }
+
+    /** Connects to the billing service for these product ids, and reconnects when it drops. */
+    void startConnection(List<String> productIds);
+
+    /** Price of a product fetched by queryProduct, or null if it was not fetched. */
+    ProductResult getProductInfo(String productId);
+
+    /** Starts the store's purchase flow; the callback tells whether the flow could be started. */
+    void purchase(FragmentActivity activity, String productId, Function1<? super Boolean, Unit> callback);
+
+    /** Fetches the details of these products (a suspend function). */
+    Object queryProduct(List<ProductRequest> productList, Continuation<? super Unit> continuation);
+
+    void setHasPurchased(boolean value);
+
+    /** The listener is told of a completed purchase until the lifecycle is destroyed. */
+    void addPurchasedListener(Lifecycle lifecycle, ConnectionListener listener);
 }

@@ -91,7 +91,7 @@ class IapManagerImpl(
         setHasPurchased(purchased)
     }
 
-    override val hasPurchased: Boolean
+    val hasPurchased: Boolean
         get() = preferences.getBoolean(HAS_IAP_PREF_KEY, false)
 
     override fun getProductInfo(productId: String): ProductResult? {
@@ -140,9 +140,9 @@ class IapManagerImpl(
 
     // Product type 2 is queried as in-app, type 1 as subscription.
     override suspend fun queryProduct(productList: List<ProductRequest>) {
-        productList.filter { it.productType == 2 }.map { product ->
+        productList.filter { it.type == 2 }.map { product ->
             QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(product.productId)
+                .setProductId(product.id)
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build()
         }.takeIf { it.isNotEmpty() }?.let { productList ->
@@ -152,9 +152,9 @@ class IapManagerImpl(
             billingClient.queryProductDetails(params).productDetailsList?.let(productDetails::addAll)
         }
 
-        productList.filter { it.productType == 1 }.map { product ->
+        productList.filter { it.type == 1 }.map { product ->
             QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(product.productId)
+                .setProductId(product.id)
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build()
         }.takeIf { it.isNotEmpty() }?.let { productList ->
@@ -184,11 +184,12 @@ class IapManagerImpl(
                         processed++
 
                         if (success) {
+                            setHasPurchased(true)
                             val products = purchase.products
                             products.forEach { productId ->
                                 val listener =
-                                    purchaseListeners.firstOrNull { it.isProductRelated(productId) }
-                                listener?.onProductPurchased(productId)
+                                    purchaseListeners.firstOrNull()
+                                listener?.onConnected()
                             }
                         }
 
