@@ -3,7 +3,7 @@ package app;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.tk;
+import localization.LocaleHelper;
 
 import lifecycle.AppActivityLifecycleCallbacks;
 import lifecycle.AppComponentCallbacks;
@@ -16,7 +16,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         // The static field is assigned before callbacks are registered and before startup runs, so
         // it is already set when they begin.
-        tk.y = this;
+        LocaleHelper.appContext = this;
         registerComponentCallbacks(new AppComponentCallbacks());
         AppStartup.init(this);
         registerActivityLifecycleCallbacks(new AppActivityLifecycleCallbacks());
@@ -24,6 +24,6 @@ public abstract class BaseApplication extends Application {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(tk.d(base));
+        super.attachBaseContext(LocaleHelper.attach(base));
     }
 }

@@ -1,14 +1,17 @@
 package calendar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base dagger component for Activity classes.
  */
-public abstract class BaseInjectedActivity extends h.d_2
-        implements nb.b_2 {
+public abstract class BaseInjectedActivity extends AppCompatActivity
+        implements GeneratedComponentManager {
 
     /**
      * The field is volatile so the double-checked creation in c() publishes a fully built manager.
@@ -20,12 +23,12 @@ public abstract class BaseInjectedActivity extends h.d_2
 
     public BaseInjectedActivity() {
         // The injector is registered at construction and guards itself with the injected flag.
-        z(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates exactly one manager per activity.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -34,12 +37,12 @@ public abstract class BaseInjectedActivity extends h.d_2
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

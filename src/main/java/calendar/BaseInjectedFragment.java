@@ -8,18 +8,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 /**
  * Base dagger component for Fragment classes.
  */
-public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
+public abstract class BaseInjectedFragment extends Fragment implements GeneratedComponentManager {
 
     // Context wrapper handed out by getContext(), created once the fragment has a context.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     // When set, getContext() returns the wrapper even if the base context is gone.
     public boolean hasParentContext;
 
@@ -49,7 +52,7 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
         // Both onAttach overloads share this flag, so injection happens at most once.
         if (!injected) {
             injected = true;
-            Injectable injectable = (Injectable) c();
+            Injectable injectable = (Injectable) generatedComponent();
             // This cast throws for any subclass other than MonthViewFragment.
             MonthViewFragment fragment = (MonthViewFragment) this;
             injectable.inject();
@@ -58,11 +61,10 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly instead of calling super.onAttach(Activity).
-        mCalled = true;
+        super.onAttach(activity);
         // The condition holds on the first attach, when there is no wrapper yet, or when
         // reattaching to the same activity.
-        a1.a_2.q(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -70,7 +72,7 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
         ensureContext();
         if (!injected) {
             injected = true;
-            Injectable injectable = (Injectable) c();
+            Injectable injectable = (Injectable) generatedComponent();
             MonthViewFragment fragment = (MonthViewFragment) this;
             injectable.inject();
         }
@@ -83,13 +85,13 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
         // Views are inflated from a clone bound to a wrapper that refers to this fragment.
         LayoutInflater layoutInflater =
                 baseLayoutInflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                        FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
         return layoutInflater;
     }
 
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates exactly one manager per fragment.
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
@@ -98,7 +100,7 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
                 }
             }
         }
-        return fragmentComponentManager.c();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
@@ -114,7 +116,7 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return kb.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -123,8 +125,8 @@ public abstract class BaseInjectedFragment extends Fragment implements nb.b_2 {
         // values, which is why onAttach(Activity) compares activities.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = ib.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,9 +5,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.haibin.calendarview.CalendarView;
 
+import app.calendar.CalendarDate;
+
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-public final class CalendarSelectListener implements CalendarView.e_2 {
+public final class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
     public final MonthViewFragment host;
     public final BottomSheetBehavior<LinearLayoutCompat> bottomSheetBehavior;
 
@@ -20,7 +22,7 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
     }
 
     @Override
-    public void a(ab.a_2 calendar) {
+    public void onCalendarSelect(CalendarDate calendar, boolean isClick) {
         // A null selection is ignored and changes no state.
         if(calendar == null) return;
 
@@ -28,10 +30,10 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
         host.selectedDate = calendar;
 
         // The millis are read once here and passed to the view model at the end.
-        final long timeInMillis = calendar.e();
+        final long timeInMillis = calendar.toTimeInMillis();
 
         // Future dates hide the bottom sheet, past and present dates expand it.
-        if(calendar.e() > System.currentTimeMillis()) {
+        if(calendar.toTimeInMillis() > System.currentTimeMillis()) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -41,10 +43,10 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
         // styled.
         if(host.binding != null
                 && host.binding.bottomSheet != null
-                && host.binding.bottomSheet.editPeriodButton != null) {
-            host.binding.bottomSheet.editPeriodButton.setStyle(
+                && host.binding.bottomSheet.btnEditPeriod != null) {
+            host.binding.bottomSheet.btnEditPeriod.setup(
                     R.drawable.bg_corner_radius_16,
-                    calendar.e()
+                    calendar.toTimeInMillis()
             );
         }
 
@@ -53,7 +55,7 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
     }
 
     @Override
-    public void b() {
+    public void onCalendarOutOfRange(CalendarDate calendar) {
 
     }
 }

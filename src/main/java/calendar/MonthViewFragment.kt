@@ -1,6 +1,6 @@
 package calendar
 
-import actions.ActivityActions
+import app.ads.gate.AdGate
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -24,8 +25,10 @@ import app.ui.binding.BottomSheetBinding
 import app.ui.binding.FragmentMonthViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.haibin.calendarview.CalendarView
-import flags.StableIdUtils
+import state.StableIdUtils
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
@@ -34,30 +37,31 @@ import m.tech.period_tracker.framework.presentation.common.edit_period.EditPerio
 import m.tech.period_tracker.framework.presentation.iap.IapActivity
 import m.tech.period_tracker.framework.presentation.iap.IapDetailActivity
 import m.tech.period_tracker.framework.presentation.month_view.viewmodel.MonthViewViewModel
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
 import app.calendar.CalendarDate
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
-import result.StartForResultContract
 import symptoms.SymptomsAdapter
-import tracking.AnalyticsProvider
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MonthViewFragment : BaseInjectedFragment() {
 
-    private var binding: FragmentMonthViewBinding? = null
-    private var selectedDate: CalendarDate? = null
-    private var adapter: SymptomsAdapter? = null
+    @JvmField var binding: FragmentMonthViewBinding? = null
+    @JvmField var selectedDate: CalendarDate? = null
+    @JvmField var adapter: SymptomsAdapter? = null
 
-    private val viewModel: MonthViewViewModel by viewModels()
+    val viewModel: MonthViewViewModel by viewModels()
 
     /**
      * A result code of -1 is Activity.RESULT_OK; a cancelled or failed screen leaves the list as
      * it was.
      */
-    private val resultLauncher = registerForActivityResult(
-        StartForResultContract()
+    @JvmField val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == -1) {
+            // The picker saved the day: its log and the calendar marks are loaded again.
+            selectedDate?.let { viewModel.setSelectedDate(it.toTimeInMillis()) }
+            viewModel.loadData()
             // Reads the view model's current symptoms directly instead of waiting for the
             // observer. An empty list never hides the recycler view.
             val symptoms = viewModel.symptoms.value
@@ -69,7 +73,7 @@ class MonthViewFragment : BaseInjectedFragment() {
     }
 
     private val editPeriodLauncher = registerForActivityResult(
-        StartForResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == -1) {
             // After a successful edit, the button is refreshed for the selected date and the view
@@ -91,7 +95,7 @@ class MonthViewFragment : BaseInjectedFragment() {
         // is destroyed. Back is handled the same way as the back button.
         requireActivity().onBackPressedDispatcher.addCallback(this)
         {
-            ActivityActions.run(requireActivity(), 1, FinishActivityAction(this@MonthViewFragment))
+            AdGate.run(requireActivity(), 1, FinishActivityAction(this@MonthViewFragment))
         }
     }
 
@@ -167,9 +171,9 @@ class MonthViewFragment : BaseInjectedFragment() {
 
         binding?.bottomSheet?.btnEditPeriod?.setListener(object :
             EditPeriodButtonView.Listener {
-            override fun onEditClick() {
+            override fun onEdited() {
                 // With the flag set, the button refreshes in place and no success screen is shown.
-                if (StableIdUtils.skipEditSuccess) {
+                if (StableIdUtils.skipEditSuccessScreen) {
                     updateEditButton()
                 } else {
                     val intent = Intent(requireContext(), EditPeriodSuccessActivity::class.java)
@@ -177,12 +181,12 @@ class MonthViewFragment : BaseInjectedFragment() {
                 }
             }
 
-            override fun onIapClick() {
-                AnalyticsProvider.get().a(
+            override fun onIapRequested() {
+                Firebase.analytics.logEvent(
+                    "Edit_Period_NavigateIap",
                     Bundle().apply {
                         putString("screen", "month_view")
-                    },
-                    "Edit_Period_NavigateIap"
+                    }
                 )
                 // Both activities start in order, so IapDetailActivity ends up above IapActivity.
                 startActivity(Intent(requireContext(), IapActivity::class.java))
@@ -190,18 +194,18 @@ class MonthViewFragment : BaseInjectedFragment() {
             }
         })
 
-        binding?.ibBack?.setDebouncedClickListener {
-            ActivityActions.run(requireActivity(), 1, FinishActivityAction(this@MonthViewFragment))
+        ViewUtilsKt.setDebouncedClickListener(binding!!.ibBack) {
+            AdGate.run(requireActivity(), 1, FinishActivityAction(this@MonthViewFragment))
         }
 
         val curYear = binding?.calendarView?.curYear ?: 2021
         val curMonth = binding?.calendarView?.curMonth ?: 5
         val curDay = binding?.calendarView?.curDay ?: 16
 
-        binding?.calendarView?.w?.visibility = View.GONE
-        binding?.calendarView?.r?.visibility = View.GONE
-        binding?.calendarView?.s?.visibility = View.VISIBLE
-        binding?.calendarView?.b(curYear, curMonth, curDay, false)
+        binding?.calendarView?.hideWeekBar()
+        binding?.calendarView?.monthViewPager?.visibility = View.GONE
+        binding?.calendarView?.monthRecyclerView?.visibility = View.VISIBLE
+        binding?.calendarView?.scrollToCalendar(curYear, curMonth, curDay, false)
 
         // BottomSheetBehavior.from throws IllegalArgumentException unless the sheet's parent
         // layout params carry a BottomSheetBehavior.
@@ -214,15 +218,13 @@ class MonthViewFragment : BaseInjectedFragment() {
         val d = dateToday.get(Calendar.DATE)
 
         binding?.calendarView?.setOnCalendarSelectListener(
-            SelectListener(this, bottomSheetBehavior)
+            CalendarSelectListener(this, bottomSheetBehavior)
         )
         // The target date is captured once, when the view is created, not when the button is
         // clicked.
-        binding?.tvToday?.setDebouncedClickListener({
-            binding?.calendarView?.b(year, m, d, false)
-        })
+        ViewUtilsKt.setDebouncedClickListener(binding!!.tvToday, SelectDateAction(this, year, m, d))
 
-        selectedDate = binding?.calendarView?.currentDate
+        selectedDate = binding?.calendarView?.selectedCalendar
 
         binding?.bottomSheet?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this@MonthViewFragment.context)
@@ -251,10 +253,10 @@ class MonthViewFragment : BaseInjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding?.bottomSheet?.tvLogSymptoms?.setDebouncedClickListener {
+        ViewUtilsKt.setDebouncedClickListener(binding!!.bottomSheet.tvLogSymptoms) {
             // Taps are ignored until a date is selected.
-            val date = selectedDate ?: return@setDebouncedClickListener
-            viewModel.setSelectedDate(date.toTimeInMillis())
+            selectedDate ?: return@setDebouncedClickListener Unit
+            ShowSymptomsPickerAction(this@MonthViewFragment).invoke()
         }
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed. An
@@ -267,13 +269,6 @@ class MonthViewFragment : BaseInjectedFragment() {
             }
         }
 
-        viewModel.logSymptomsIntent.observe(viewLifecycleOwner) { navigate ->
-            navigate?.let{
-                // Launched through resultLauncher so an OK result reloads the symptom list.
-                resultLauncher.launch(it)
-            }
-        }
-
         viewModel.error.observe(viewLifecycleOwner) { error ->
             error?.let {
                 // Every error shows the same generic toast; its details are not displayed.
@@ -281,13 +276,10 @@ class MonthViewFragment : BaseInjectedFragment() {
             }
         }
 
-        viewModel.period.observe(viewLifecycleOwner) { period ->
-            period?.let {
-                // Re-points the button at the period's start date whenever a period arrives.
-                binding?.bottomSheet?.btnEditPeriod?.setup(R.drawable.bg_corner_radius_16, it.startDate)
-                binding?.calendarView?.c()
-            }
-        }
+        // The calendar marks, the day's note and whether the day has a log at all.
+        viewModel.allSchemes.observe(viewLifecycleOwner) { SetSchemeDatesAction(this).invoke(it) }
+        viewModel.note.observe(viewLifecycleOwner) { SetNoteAction(this).invoke(it) }
+        viewModel.isError.observe(viewLifecycleOwner) { SetSymptomsVisibilityAction(this).invoke(it) }
     }
 
     /**
@@ -299,6 +291,6 @@ class MonthViewFragment : BaseInjectedFragment() {
         if (date != null) {
             binding?.bottomSheet?.btnEditPeriod?.setup(R.drawable.bg_corner_radius_16, date.toTimeInMillis())
         }
-        binding?.calendarView?.c()
+        binding?.calendarView?.update()
     }
 }

@@ -16,11 +16,11 @@ public final class OpenSymptomsAction implements AdsState.OnConsentGatheringComp
     public void onComplete() {
         // With no selected date, today is used. requireContext() throws if the fragment is
         // detached.
-        host.resultLauncher.a(
+        host.resultLauncher.launch(
                 TelraVexActivity.IntentBuilder.newIntent(
                         host.requireContext(),
                         host.selectedDate != null ?
-                                host.selectedDate.e() :
+                                host.selectedDate.toTimeInMillis() :
                                 CalendarUtils.getTodayCalendar().getTimeInMillis()
                 )
         );

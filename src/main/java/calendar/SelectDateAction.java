@@ -1,6 +1,10 @@
 package calendar;
 
-public final class SelectDateAction extends cc.l_2 implements bc.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectDateAction extends Lambda implements Function0 {
     public final MonthViewFragment host;
     public final int day;
     public final int month;
@@ -24,12 +28,12 @@ public final class SelectDateAction extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The scroll is skipped when the view binding is gone.
         if(host.binding != null && host.binding.calendarView != null) {
             host.binding.calendarView.scrollToCalendar(year, month, day, true);
         }
 
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package calendar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class SetNoteAction extends cc.l_2 implements bc.l_2 {
+public final class SetNoteAction extends Lambda implements Function1 {
     public final MonthViewFragment host;
 
     public SetNoteAction(MonthViewFragment host) {
@@ -12,12 +16,12 @@ public final class SetNoteAction extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         // The note must not be null, because its length is read below.
         String note = (String) o;
 
         TextView noteText = host.binding != null
-                && host.binding.bottomSheet != null ? host.binding.bottomSheet.noteText : null;
+                && host.binding.bottomSheet != null ? host.binding.bottomSheet.tvNote : null;
         if(noteText != null) {
             noteText.setText(note);
         }
@@ -25,7 +29,7 @@ public final class SetNoteAction extends cc.l_2 implements bc.l_2 {
         // This reads the same noteText field as above, so it toggles the same view.
         View noteTextLayout = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.noteText : null;
+                host.binding.bottomSheet.tvNote : null;
         if(noteTextLayout != null) {
             // An empty note hides this view; any text shows it.
             noteTextLayout.setVisibility(note.length() > 0 ? View.VISIBLE : View.GONE);
@@ -33,12 +37,12 @@ public final class SetNoteAction extends cc.l_2 implements bc.l_2 {
 
         View addNoteView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.addNoteView : null;
+                host.binding.bottomSheet.tvTitleNote : null;
         if(addNoteView != null) {
             // addNoteView follows the same rule as noteText, visible only for a non-empty note.
             addNoteView.setVisibility(note.length() > 0 ? View.VISIBLE : View.GONE);
         }
 
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package calendar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.HashMap;
 
-public final class SetSchemeDatesAction extends cc.l_2 implements bc.l_2 {
+public final class SetSchemeDatesAction extends Lambda implements Function1 {
     public final MonthViewFragment host;
 
     public SetSchemeDatesAction(MonthViewFragment host) {
@@ -11,7 +15,7 @@ public final class SetSchemeDatesAction extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         // The argument must be a HashMap, or this cast throws ClassCastException.
         HashMap map = (HashMap) o;
         // The scheme dates are dropped when the view binding is gone.
@@ -20,6 +24,6 @@ public final class SetSchemeDatesAction extends cc.l_2 implements bc.l_2 {
             host.binding.calendarView.setSchemeDate(map);
         }
 
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

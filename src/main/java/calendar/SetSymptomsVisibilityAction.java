@@ -1,9 +1,13 @@
 package calendar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.TextView;
 
-public final class SetSymptomsVisibilityAction extends cc.l_2 implements bc.l_2 {
+public final class SetSymptomsVisibilityAction extends Lambda implements Function1 {
     public final MonthViewFragment host;
 
     public SetSymptomsVisibilityAction(MonthViewFragment host) {
@@ -12,13 +16,13 @@ public final class SetSymptomsVisibilityAction extends cc.l_2 implements bc.l_2 
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         // A null value throws when it is unboxed below.
         Boolean isShow = (Boolean) o;
 
         View symptomsLayout = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.symptomsLayout : null;
+                host.binding.bottomSheet.recyclerView : null;
         if(symptomsLayout != null) {
             // true hides the symptoms, empty-state, note and add-note views and shows
             // editSymptomsView; false does the opposite.
@@ -27,21 +31,21 @@ public final class SetSymptomsVisibilityAction extends cc.l_2 implements bc.l_2 
 
         View emptySymptomsView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.emptySymptomsView : null;
+                host.binding.bottomSheet.tvSymptoms : null;
         if(emptySymptomsView != null) {
             emptySymptomsView.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
 
         View noteText = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.noteText : null;
+                host.binding.bottomSheet.tvNote : null;
         if(noteText != null) {
             noteText.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
 
         View addNoteView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.addNoteView : null;
+                host.binding.bottomSheet.tvTitleNote : null;
         if(addNoteView != null) {
             addNoteView.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
@@ -49,7 +53,7 @@ public final class SetSymptomsVisibilityAction extends cc.l_2 implements bc.l_2 
         // editSymptomsView is the only view made visible when the value is true.
         View editSymptomsView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.editSymptomsView : null;
+                host.binding.bottomSheet.tvEmpty : null;
         if(editSymptomsView != null) {
             editSymptomsView.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
@@ -58,12 +62,12 @@ public final class SetSymptomsVisibilityAction extends cc.l_2 implements bc.l_2 
         // every update.
         TextView symptomsButtonText = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.symptomsButtonText : null;
+                host.binding.bottomSheet.tvLogSymptoms : null;
         if(symptomsButtonText != null) {
             // true shows "Add symptoms" and false shows "Edit symptoms".
             symptomsButtonText.setText(isShow ? "Add symptoms" : "Edit symptoms");
         }
 
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

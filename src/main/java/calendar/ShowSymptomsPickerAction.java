@@ -1,8 +1,12 @@
 package calendar;
 
-import dialog.SymptomsPickerDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowSymptomsPickerAction extends cc.l_2 implements bc.a_2 {
+import app.ads.gate.AdGate;
+
+public final class ShowSymptomsPickerAction extends Lambda implements Function0 {
     public final MonthViewFragment host;
 
     public ShowSymptomsPickerAction(MonthViewFragment host) {
@@ -11,13 +15,13 @@ public final class ShowSymptomsPickerAction extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The OpenSymptomsAction listener opens the symptoms screen for the selected date.
-        SymptomsPickerDialog.show(
-                host.l0(),
+        AdGate.run(
+                host.requireActivity(),
                 1,
                 new OpenSymptomsAction(host)
         );
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package calendar;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import java.util.List;
 
-public final class UpdateSymptomsAction extends cc.l_2 implements bc.l_2 {
+public final class UpdateSymptomsAction extends Lambda implements Function1 {
     public final MonthViewFragment host;
 
     public UpdateSymptomsAction(MonthViewFragment host) {
@@ -13,12 +17,12 @@ public final class UpdateSymptomsAction extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         // A null list throws at isEmpty.
         List symptoms = (List) o;
         View symptomsLayout = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.symptomsLayout : null;
+                host.binding.bottomSheet.recyclerView : null;
         if(symptomsLayout != null) {
             // Both views get the same visibility: an empty list hides both, a non-empty one shows
             // both.
@@ -27,7 +31,7 @@ public final class UpdateSymptomsAction extends cc.l_2 implements bc.l_2 {
 
         View emptySymptomsView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.emptySymptomsView : null;
+                host.binding.bottomSheet.tvSymptoms : null;
         if(emptySymptomsView != null) {
             emptySymptomsView.setVisibility(symptoms.isEmpty() ? View.GONE : View.VISIBLE);
         }
@@ -37,6 +41,6 @@ public final class UpdateSymptomsAction extends cc.l_2 implements bc.l_2 {
             host.adapter.submitList(symptoms);
         }
 
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 import events.RefreshEvent;
 
-import vc.AdHelper;
-import wc.NativeAdLoader;
+import app.ads.gate.AdGate;
+import ads.NativeAdHelper;
 
 /**
  * Shows period and cycle length summaries, premium texts, a cycle-changed notice and a native ad.
@@ -134,7 +134,7 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
         builder.setSpan(new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                AdHelper.showAd(CycleFragment.this.requireActivity(), 2, new CycleUpdateCallback(CycleFragment.this));
+                AdGate.run(CycleFragment.this.requireActivity(), 2, new CycleUpdateCallback(CycleFragment.this));
             }
         }, builder.length() - updateText.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -219,7 +219,7 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
         final ScrollBinding binding5 = this.binding;
         // Arguments are positional and must match the order of loadNativeAd's parameters. The null
         // slots stay empty.
-        NativeAdLoader.loadNativeAd(context, "ca-app-pub-0000000000000000/0000000000",
+        NativeAdHelper.loadNativeAd(context, "ca-app-pub-0000000000000000/0000000000",
                 lifecycle,
                 contentFrame,
                 nativeBinding.rootView,
@@ -228,7 +228,7 @@ public final class CycleFragment extends HiltBaseFragment<ScrollBinding> {
                 nativeBinding.adCallToAction,
                 null, nativeBinding.adAppIcon,
                 binding5 == null ? null : binding5.txtBottomTitleBsFirstPeriodInfo,
-                null, 48384);
+                null);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateRangesCoroutine(this));
     }

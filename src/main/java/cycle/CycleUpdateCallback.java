@@ -13,7 +13,7 @@ public final class CycleUpdateCallback implements AdsState.OnConsentGatheringCom
 
     @Override
     public final void onComplete() {
-        cycleFragment.getCommonViewModel().openSetupEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
+        cycleFragment.getCommonViewModel().navigateToOneTimeSetup.setValue(new Event<>(kotlin.Unit.INSTANCE));
     }
 
     public CycleUpdateCallback(CycleFragment cycleFragment) {

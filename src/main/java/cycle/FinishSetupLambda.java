@@ -13,7 +13,7 @@ public final class FinishSetupLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        cycleFragment.getCommonViewModel().openSetupEvent.setValue(new Event<>(kotlin.Unit.INSTANCE));
+        cycleFragment.getCommonViewModel().navigateToOneTimeSetup.setValue(new Event<>(kotlin.Unit.INSTANCE));
         return kotlin.Unit.INSTANCE;
     }
     public FinishSetupLambda(CycleFragment cycleFragment) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.onboard.OnboardFragment;
 
-import transition.TransitionHelper;
+import app.ads.gate.AdGate;
 
 /**
  * Click action for the next button.
@@ -31,7 +31,7 @@ public final class NextClickAction extends Lambda implements Function0 {
             OnboardFragment onboardFragment = this.fragment;
             int defaultPosition = OnboardFragment.DEFAULT_VALUE;
             // Navigation happens later, in OnboardCompletionListener.onComplete, not here.
-            TransitionHelper.run(onboardFragment.requireActivity(), 2, new OnboardCompletionListener(onboardFragment));
+            AdGate.run(onboardFragment.requireActivity(), 2, new OnboardCompletionListener(onboardFragment));
         } else {
             ((FragmentOnboardBinding) this.fragment.binding).vp2.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).vp2.getCurrentItem() + 1);
         }

@@ -1,10 +1,10 @@
 package symptoms;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SymptomSelectLambda extends Lambda implements Function0 {
     public final EditPeriodHost.SymptomSaveCallback holder;

@@ -2,7 +2,7 @@ package symptoms2;
 
 import android.widget.Toast;
 
-import adflow.AdFlow;
+import app.ads.gate.AdGate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ public final class ResultHandler extends Lambda implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    // True shows an ad through AdFlow and then finishes in FinishCallback. False shows a toast,
+    // True shows an ad through AdGate and then finishes in FinishCallback. False shows a toast,
     // and the screen stays open.
     if ((Boolean)obj) {
         SymptomsFragment fragment = this.fragment;
         int mode = SymptomsFragment.MODE;
-        AdFlow.show(fragment.l0(), 2, new FinishCallback(fragment));
+        AdGate.run(fragment.requireActivity(), 2, new FinishCallback(fragment));
     } else {
         Toast.makeText(this.fragment.getContext(), "Something went wrong. Please try again later.", Toast.LENGTH_SHORT).show();
     }

@@ -2,20 +2,20 @@ package symptoms2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SymptomsActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class SymptomsActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public SymptomsActivityBase() {
         // Registered in the constructor, so it exists before any context-available callback fires.
-        addContextAvailableListener(new SymptomsActivityInjector(SymptomsActivityBase.this)); //add the callback listener
+        addOnContextAvailableListener(new SymptomsActivityInjector(SymptomsActivityBase.this)); //add the callback listener
     }
     @Override
     public final Object generatedComponent() {

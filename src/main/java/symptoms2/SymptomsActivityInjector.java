@@ -1,10 +1,12 @@
 package symptoms2;
 
-import listener.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import m.tech.period_tracker.framework.presentation.select_symptoms.TelraVexActivity;
 
-public final class SymptomsActivityInjector implements ContextAvailableListener {
+public final class SymptomsActivityInjector implements OnContextAvailableListener {
     public final SymptomsActivityBase activity;
 
     public SymptomsActivityInjector(SymptomsActivityBase activity) {
@@ -12,7 +14,7 @@ public final class SymptomsActivityInjector implements ContextAvailableListener 
     }
 
     @Override
-    public final void onActivityLoaded() {
+    public final void onContextAvailable(Context context) {
         // The flag limits injection to one run per activity instance.
         if (activity.injected) {
             return;

@@ -1,26 +1,25 @@
 package symptoms2
 
-import a1.a_2
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.databinding.c_2
+import androidx.lifecycle.viewModelScope
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.SymptomsBinding
-import com.google.android.gms.internal.ads.m3_2
+import app.telravex.LoadSymptomsCoroutine
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
-import symptomitems.SymptomCheck
-import symptomitems.SymptomNote
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
 import app.ui.symptoms.SymptomsAdapter
-import tasks.LoadDaySymptomsTask
-import tasks.SaveSymptomsTask
+import app.telravex.saveSymptomsJob
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -40,46 +39,45 @@ class SymptomsFragment : SymptomsFragmentBase(),
 
     var dateInMillis: Long = 0
 
-    var adapter: SymptomsAdapter? = null
+    @JvmField var adapter: SymptomsAdapter? = null
 
-    override fun V(savedInstanceState: Bundle?) {
-        super.V(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Bundle.getLong returns 0 when the key is absent.
-        dateInMillis = m0().getLong("date_in_millis")
+        dateInMillis = requireArguments().getLong("date_in_millis")
         // Load the symptoms stored for the selected day
         val model = viewModel
-        a_2.z(m3_2.s(model), null, 0, LoadDaySymptomsTask(model, dateInMillis, null), 3)
+        model.viewModelScope.launch { LoadSymptomsCoroutine(model, dateInMillis).invokeSuspend(this) }
 
     }
 
-    override fun W(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = F().inflate(R.layout.fragment_select_symptoms, container, false)
-        binding = c_2.a.b(null, view) as SymptomsBinding?
-        binding?.o(K())
+        val view = layoutInflater.inflate(R.layout.fragment_select_symptoms, container, false)
+        binding = SymptomsBinding.bind(view)
 
         // The today label appears only when the millis match getTodayCalendar exactly; any other
         // value is formatted with dateFormat.
         binding?.dateTextView?.text = if (CalendarUtils.getTodayCalendar()
                 .timeInMillis == dateInMillis
         )
-            J(R.string.today)
+            getString(R.string.today)
         else
             dateFormat.format(dateInMillis)
 
         binding?.backButton?.setOnClickListener(CloseClickListener(this))
 
         binding?.doneButton
-            ?.setDebouncedClickListener {
+            ?.let { ViewUtilsKt.setDebouncedClickListener(it) {
                 // Save the day's symptoms; the callback receives the result
                 val model = viewModel
-                val callback = SaveSymptomsCallback(this@SymptomsFragment)
-                a_2.z(m3_2.s(model), null, 0,
-                    SaveSymptomsTask(model, dateInMillis, callback, null), 3)
-            }
+                val callback = ResultHandler(this@SymptomsFragment)
+                model.viewModelScope.launch {
+                    saveSymptomsJob(model, dateInMillis) { callback.invoke(it) } }
+            } }
 
         val symptomsRsv = binding?.symptomsRsv
         // With no binding the list is never set up and the method returns null.
@@ -88,8 +86,8 @@ class SymptomsFragment : SymptomsFragmentBase(),
             adapter = symptomsAdapter
             symptomsRsv.adapter = symptomsAdapter
             // Four columns, with HeaderSpanLookup attached.
-            symptomsRsv.layoutManager = GridLayoutManager(D(), 4).apply {
-                this.K = HeaderSpanLookup(this@SymptomsFragment)
+            symptomsRsv.layoutManager = GridLayoutManager(context, 4).apply {
+                spanSizeLookup = HeaderSpanLookup(this@SymptomsFragment)
             }
         }
 
@@ -100,9 +98,9 @@ class SymptomsFragment : SymptomsFragmentBase(),
      * Edits the view model's item matched by itemId, not the adapter's copy; a null item is
      * ignored, and a match that is not a SymptomNote throws on the cast.
      */
-    override fun onNoteTextChanged(symptomItem: SymptomNote?, text: String?) {
+    override fun onNoteTextChanged(symptomItem: SymptomsNoteViewData?, text: String) {
         symptomItem?.let {
-            (viewModel.symptomItems.firstOrNull { s -> s.itemId == it.itemId } as SymptomNote?)?.note =
+            (viewModel.symptomItems.firstOrNull { s -> s.itemId == it.itemId } as SymptomsNoteViewData?)?.note =
                 text
         }
     }
@@ -110,8 +108,8 @@ class SymptomsFragment : SymptomsFragmentBase(),
     /**
      * The row is refreshed even when no matching item is found.
      */
-    override fun onSymptomClicked(position: Int, symptom: SymptomCheck) {
-        val s = viewModel.symptomItems.firstOrNull { it.itemId == symptom.itemId } as SymptomCheck?
+    override fun onSymptomClicked(position: Int, symptom: SymptomsContentViewData) {
+        val s = viewModel.symptomItems.firstOrNull { it.itemId == symptom.itemId } as SymptomsContentViewData?
         if (s != null) {
             s.checked = s.checked.not()
         }
@@ -119,15 +117,15 @@ class SymptomsFragment : SymptomsFragmentBase(),
     }
 
 
-    override fun h0(view: View) {
-        viewModel.symptomsLiveData.observe(K()) { items ->
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.symptomsLiveData.observe(viewLifecycleOwner) { items ->
             adapter?.submitList(items)
         }
     }
 
     override fun onEditorDetached() {
         // Does nothing when U is null.
-        U?.also {
+        view?.also {
             val imm = (it.context
                 ?.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
@@ -136,7 +134,7 @@ class SymptomsFragment : SymptomsFragmentBase(),
 
 
     companion object {
-        const val DEFAULT_POSITION = 0
+        const val MODE = 0
     }
 
 }

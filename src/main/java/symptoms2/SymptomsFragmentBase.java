@@ -10,19 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import app.fragment.context.FragmentContextFix;
-
-import util.WhyAdsViewModels;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment base that hands out a wrapped context and injects once, whichever onAttach variant
  * runs first.
  */
 public abstract class SymptomsFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper fragmentContext;
+    public android.content.ContextWrapper fragmentContext;
     public boolean contextInjected;
 
         public volatile FragmentComponentManager componentManager;
@@ -31,15 +28,15 @@ public abstract class SymptomsFragmentBase extends Fragment implements Generated
 
         @Override
         public final void onAttach(Activity activity) {
-            S = true;
-            ViewComponentManager.FragmentContextWrapper wrapper = fragmentContext;
+            super.onAttach(activity);
+            android.content.ContextWrapper wrapper = fragmentContext;
             Object component = null;
             if (wrapper != null) component = FragmentComponentManager.findActivity(wrapper);
             // Passes when no wrapper exists yet, or when the wrapper's activity is this same
             // activity. Reattaching to a different activity fails the check.
             boolean result = (wrapper == null || component == activity);
 
-            WhyAdsViewModels.checkState(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(result, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
             // The wrapper is created before injection runs.
             ensureContextWrapper();
@@ -59,7 +56,7 @@ public abstract class SymptomsFragmentBase extends Fragment implements Generated
         // Inflate views with a context wrapper that knows this fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,10 +75,10 @@ public abstract class SymptomsFragmentBase extends Fragment implements Generated
     public final void ensureContextWrapper() {
         if (this.fragmentContext == null) {
             Context baseContext = super.getContext();
-            this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // The flag is read once, when the wrapper is first built. getContext uses it to decide
             // whether the wrapper is returned while detached.
-            this.contextInjected = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -68,7 +68,7 @@ public final class AppComponent extends ApplicationComponentBase {
   @Override
   public final void injectReminderBroadcast(ReminderBroadcast broadcast) {
     broadcast.prefUtil = prefUtilProvider.get();
-    broadcast.cyclePreferences = cyclePrefsProvider.get();
+    broadcast.oneTimeDataHandler = cyclePrefsProvider.get();
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
 
   @Override
   public final void injectOneTimeSetupFragment(OneTimeSetupFragment fragment) {
-    fragment.cyclePreferences = singletonComponent.cyclePrefsProvider.get();
+    fragment.oneTimeDataHandler = singletonComponent.cyclePrefsProvider.get();
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -47,7 +47,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
    */
   @Override
   public final void injectCycleFragment(CycleFragment fragment) {
-    fragment.cyclePreferences = singletonComponent.cyclePrefsProvider.get();
+    fragment.oneTimeDataHandler = singletonComponent.cyclePrefsProvider.get();
   }
 
   @Override

@@ -1,12 +1,14 @@
 package app.editperiod;
 
-import cc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import m.tech.period_tracker.framework.presentation.common.edit_period.EditPeriodConfirmFragment;
 
 /**
  * No-argument callback that calls t0 on the fragment it holds and returns qb.l_2.a.
  */
-public final class DismissIapSheetAction extends l_2 implements bc.a_2 {
+public final class DismissIapSheetAction extends Lambda implements Function0 {
     public final EditPeriodConfirmFragment fragment;
 
     public DismissIapSheetAction(EditPeriodConfirmFragment fragment) {
@@ -15,8 +17,8 @@ public final class DismissIapSheetAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
-        fragment.t0();
-        return qb.l_2.a;
+    public final Object invoke() {
+        fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.editperiod;
 
-import analytics.AnalyticsTracker;
-import cc.l_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils;
 import m.tech.period_tracker.framework.presentation.common.edit_period.EditPeriodButtonView;
-import premium.PremiumState;
+import state.StableIdUtils;
 
-public final class EditPeriodClickAction extends l_2 implements bc.a_2 {
+public final class EditPeriodClickAction extends Lambda implements Function0 {
     public final long periodStartMillis;
     public final EditPeriodButtonView buttonView;
     public final boolean hasCurrent;
@@ -29,15 +32,15 @@ public final class EditPeriodClickAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Example: a start 2 days before today gives a difference of 172800000 ms, which exceeds
         // 86400000, so it is locked. A start exactly one day back is not locked.
         long start = CalendarUtils.getTodayCalendar().getTimeInMillis();
         // Periods more than one day back can only be edited with premium
-        boolean lockedAfterBorder = (start - periodStartMillis) > 86400000L && !PremiumState.isPremium;
+        boolean lockedAfterBorder = (start - periodStartMillis) > 86400000L && !StableIdUtils.isPremium;
         // This check comes first, so a locked period never reaches Later, Remove, Add or Sooner.
         if (lockedAfterBorder) {
-            AnalyticsTracker.getInstance().logEvent(null, "Edit_Period_ShowIapDialog");
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Edit_Period_ShowIapDialog", null);
             buttonView.performAction(periodStartMillis, EditPeriodAction.Iap);
         } else if (later) {
             buttonView.performAction(periodStartMillis, EditPeriodAction.Later);
@@ -48,6 +51,6 @@ public final class EditPeriodClickAction extends l_2 implements bc.a_2 {
         } else {
             buttonView.performAction(periodStartMillis, EditPeriodAction.Sooner);
         }
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

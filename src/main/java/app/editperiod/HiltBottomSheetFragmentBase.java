@@ -5,24 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that builds the Hilt component lazily and injects itself once on attach.
  */
-public abstract class HiltBottomSheetFragmentBase extends b_2 implements nb.b_2 {
+public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in c() publishes a fully built manager to other
      * threads.
      */
-    public volatile f_2 componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper contextWrapper;
 
     public final Object lock = new Object();
 
@@ -36,50 +39,50 @@ public abstract class HiltBottomSheetFragmentBase extends b_2 implements nb.b_2 
     public final void initializeComponentContext() {
         // The wrapper is built once and reused across D() calls.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.D(), this);
-            isHiltContext = ib.a_2.a(super.D());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void S(Activity activity) {
-        S = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = contextWrapper;
         // Fails if the fragment is attached again to a different activity than its wrapper was
         // built for.
-        a1.a_2.q(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((EditPeriodInjectEntryPoint) c()).inject2();
+            ((EditPeriodInjectEntryPoint) generatedComponent()).inject2();
         }
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with the wrapper makes inflated views see the same component
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null when the fragment is not attached and the context is not a Hilt one.
-        if (super.D() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         } else {
             initializeComponentContext();
@@ -88,18 +91,18 @@ public abstract class HiltBottomSheetFragmentBase extends b_2 implements nb.b_2 
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((EditPeriodInjectEntryPoint) c()).inject2();
+            ((EditPeriodInjectEntryPoint) generatedComponent()).inject2();
         }
     }
 
     @Override
-    public final m0_2.b_2 i() {
-        return kb.a_2.b(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

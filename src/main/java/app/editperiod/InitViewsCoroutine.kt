@@ -1,15 +1,15 @@
 package app.editperiod
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.whenStarted
 import app.billing.IapManagerProvider
 import m.tech.iap.BillingConnection
 import m.tech.iap.IapManagerImpl
-import m.tech.period_tracker.framework.presentation.common.edit_period.ConfirmEditPeriodBottomSheetFragment
+import m.tech.period_tracker.framework.presentation.common.edit_period.EditPeriodConfirmFragment
 
-class InitViewsCoroutine(private val fragment: ConfirmEditPeriodBottomSheetFragment) {
+class InitViewsCoroutine(private val fragment: EditPeriodConfirmFragment) {
     suspend fun invokeSuspend() {
         // 価格を取得
-        z_2.b(fragment) {
+        fragment.whenStarted {
             // Creates the shared manager on first use. This fails with IllegalArgumentException if
             // appContext is still null.
             if (IapManagerProvider.iapManager == null) {
@@ -21,7 +21,7 @@ class InitViewsCoroutine(private val fragment: ConfirmEditPeriodBottomSheetFragm
             // emission, including reconnects.
             requireNotNull(IapManagerProvider.iapManager).connectionState.collect { state ->
                 if (state == BillingConnection.ConnectionState.Connected) {
-                    fragment.loadProductPrice()
+                    EditPeriodConfirmFragment.loadProductPrice(fragment)
                 }
             }
         }

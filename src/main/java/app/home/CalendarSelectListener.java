@@ -11,7 +11,7 @@ import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-public final class CalendarSelectListener implements CalendarView.e_2 {
+public final class CalendarSelectListener implements CalendarView.OnCalendarSelectListener {
     public final HomeFragment fragment;
 
     public CalendarSelectListener(HomeFragment fragment) {
@@ -19,12 +19,12 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
     }
 
     @Override
-    public final void a(CalendarDate calendar) {
+    public final void onCalendarSelect(CalendarDate calendar, boolean isClick) {
         // A null selection is ignored and leaves the selected date unchanged.
         if (calendar == null) {
             return;
         }
-        fragment.selectedCalendar = calendar;
+        fragment.selectedDate = calendar;
         final Calendar todayCalendar = CalendarUtils.getTodayCalendar();
         long timeInMillis = calendar.toTimeInMillis();
         // Exact milliseconds are compared, so the label reads today only when both values are the
@@ -45,7 +45,7 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
                 var textView = binding != null ? binding.selectedDateText : null;
                 if (textView != null) {
                     textView.setText(
-                            fragment.monthDayFormat.format(timeInMillis)
+                            fragment.dayMonthFormat.format(timeInMillis)
                     );
                 }
             } else {
@@ -64,7 +64,7 @@ public final class CalendarSelectListener implements CalendarView.e_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCalendarOutOfRange(CalendarDate calendar) {
 
     }
 }

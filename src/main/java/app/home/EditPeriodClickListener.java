@@ -5,8 +5,10 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.Analytics;
-import app.config.StableIdUtils;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
+
+import state.StableIdUtils;
 
 import m.tech.period_tracker.framework.presentation.common.edit_period.EditPeriodButtonView;
 import m.tech.period_tracker.framework.presentation.common.edit_period.EditPeriodSuccessActivity;
@@ -23,23 +25,23 @@ public final class EditPeriodClickListener implements EditPeriodButtonView.Liste
     }
 
     @Override
-    public final void onPeriodEdited() {
+    public final void onEdited() {
         // With the flag set, the success screen is skipped and the selected date is refreshed in
         // place.
         if (StableIdUtils.skipEditSuccessScreen) {
             fragment.refreshSelectedDate();
         } else {
-            fragment.thirdLauncher.a(new Intent(fragment.requireContext(), EditPeriodSuccessActivity.class));
+            fragment.thirdLauncher.launch(new Intent(fragment.requireContext(), EditPeriodSuccessActivity.class));
         }
     }
 
     @Override
-    public final void onNavigateIap() {
-        FirebaseAnalytics analytics = Analytics.get();
+    public final void onIapRequested() {
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         Bundle bundle = new Bundle();
         bundle.putString("screen", "home");
         // The event is logged with its source screen before any navigation.
-        analytics.a(bundle, "Edit_Period_NavigateIap");
+        analytics.logEvent("Edit_Period_NavigateIap", bundle);
         // Both activities start in order, so the detail screen ends up on top of the purchase
         // screen.
         fragment.startActivity(new Intent(fragment.requireContext(),

@@ -1,8 +1,8 @@
 package app.home;
 
-import app.core.Unit;
-import app.functional.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 

@@ -4,9 +4,9 @@ import com.haibin.calendarview.CalendarView;
 
 import java.util.HashMap;
 
-import app.core.Unit;
-import app.functional.Function1;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.CalendarScreenBinding;
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 

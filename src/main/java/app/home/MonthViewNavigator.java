@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.Intent;
 
-import app.consent.ConsentFlow;
+import app.ads.init.AdsState;
 
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 import m.tech.period_tracker.framework.presentation.month_view.MonthViewActivity;
@@ -12,7 +12,7 @@ import m.tech.period_tracker.framework.presentation.month_view.MonthViewActivity
  * detached by then.
  */
 public final class MonthViewNavigator
-        implements ConsentFlow.OnConsentGatheringCompleteListener {
+        implements AdsState.OnConsentGatheringCompleteListener {
 
     public final HomeFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MonthViewNavigator
 
     @Override
     public final void onComplete() {
-        fragment.secondLauncher.a(
+        fragment.secondLauncher.launch(
                 new Intent(fragment.requireContext(), MonthViewActivity.class));
     }
 }

@@ -1,15 +1,17 @@
 package app.home
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import app.ads.init.AppOpenAdLoader
 import app.ui.binding.CalendarScreenBinding
 import m.tech.period_tracker.framework.presentation.home.HomeFragment
 
 suspend fun showInstructionJob(fragment: HomeFragment) {
-    androidx.lifecycle.z_2.b(fragment.viewLifecycleOwner) {
+    fragment.viewLifecycleOwner.whenStarted {
         // The ad container stays visible only while the flow reports an app-open ad can be shown;
         // a null binding skips the update.
-        AppOpenAdLoader.loadAppOpenAdFlow(androidx.activity.u_2.e(fragment)).collect { canShowAppOpenAd ->
+        AppOpenAdLoader.loadAppOpenAdFlow(fragment.lifecycleScope).collect { canShowAppOpenAd ->
             (fragment.binding as CalendarScreenBinding?)?.adContainer?.visibility =
                 if (canShowAppOpenAd) View.VISIBLE else View.GONE
         }

@@ -1,9 +1,9 @@
 package app.home;
 
-import app.core.Unit;
-import app.functional.Function0;
-import app.gate.ActionGate;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.ads.gate.AdGate;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 
@@ -19,8 +19,8 @@ public final class ShowMonthPickerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The month view is opened by the navigator's completion callback, not directly here.
-        ActionGate.proceed(
-                fragment.l0(),
+        AdGate.run(
+                fragment.requireActivity(),
                 1,
                 new MonthViewNavigator(fragment)
         );

@@ -2,9 +2,9 @@ package app.home;
 
 import java.util.List;
 
-import app.core.Unit;
-import app.functional.Function1;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 
@@ -22,9 +22,9 @@ public final class SubmitListAction extends Lambda implements Function1 {
         // Unchecked cast: a non-list argument throws. The list is dropped when no adapter exists
         // yet.
         final List list = (List) arg;
-        var adapter = fragment.listAdapter;
+        var adapter = fragment.symptomAdapter;
         if (adapter != null) {
-            adapter.r(list);
+            adapter.submitList(list);
         }
         return Unit.INSTANCE;
     }

@@ -3,12 +3,9 @@ package app.home;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import androidx.emoji2.text.m_2;
-
-import app.core.Unit;
-import app.functional.Function1;
-import app.lambda.Lambda;
-import app.tasks.DispatchRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
 
@@ -47,7 +44,7 @@ public final class ToggleEditPanelAction extends Lambda
         }
 
         var binding2 = fragment.binding;
-        var view1 = binding2 != null ? binding2.summaryPanel : null;
+        var view1 = binding2 != null ? binding2.periodList : null;
         if (view1 != null) {
             view1.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
@@ -62,10 +59,10 @@ public final class ToggleEditPanelAction extends Lambda
             }
 
             var binding4 = fragment.binding;
-            var view4 = binding4 != null ? binding4.summaryPanel : null;
+            var view4 = binding4 != null ? binding4.periodList : null;
             ViewPropertyAnimator animator1 = view4 == null ? null : view4.animate();
             if (animator1 != null) {
-                animator = animator1.withEndAction(new m_2(5, fragment));
+                animator = animator1.withEndAction(() -> view4.setVisibility(View.GONE));
                 if (animator != null) {
                     animator.alpha(0f);
                 }
@@ -77,14 +74,14 @@ public final class ToggleEditPanelAction extends Lambda
             var view5 = binding5 != null ? binding5.editPanel : null;
             ViewPropertyAnimator animator2 = view5 == null ? null : view5.animate();
             if (animator2 != null) {
-                animator2 = animator2.withEndAction(new DispatchRunnable(2, fragment));
+                animator2 = animator2.withEndAction(() -> view5.setVisibility(View.GONE));
                 if (animator2 != null) {
                     animator2.alpha(0f);
                 }
             }
 
             var binding6 = fragment.binding;
-            var view6 = binding6 != null ? binding6.summaryPanel : null;
+            var view6 = binding6 != null ? binding6.periodList : null;
             ViewPropertyAnimator animator3 = view6 == null ? null : view6.animate();
             if (animator3 != null) {
                 animator3.alpha(1f);

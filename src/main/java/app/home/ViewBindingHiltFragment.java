@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ScreenBinding;
-import app.checks.ElleTixViewModels;
-import app.fragment.context.FragmentContextFix;
-import app.functional.TernaryFunction;
-import app.hilt.ComponentHolder;
-import app.viewmodel.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.home.HomeFragment;
@@ -25,17 +24,17 @@ import m.tech.period_tracker.framework.presentation.home.HomeFragment;
  * Base fragment that builds its component lazily, wraps its context, and injects itself once, on
  * first attach.
  */
-public abstract class ViewBindingHiltFragment<Binding extends ScreenBinding>
+public abstract class ViewBindingHiltFragment<Binding extends ViewBinding>
         extends BaseFragment<Binding>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean needsContextWrapper;
 
-    public ViewBindingHiltFragment(TernaryFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> inflateBinding) {
+    public ViewBindingHiltFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> inflateBinding) {
         super(inflateBinding);
     }
 
@@ -53,7 +52,7 @@ public abstract class ViewBindingHiltFragment<Binding extends ScreenBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,9 +72,9 @@ public abstract class ViewBindingHiltFragment<Binding extends ScreenBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // An attach again must come from the same activity the existing wrapper was built on.
-        ElleTixViewModels.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -92,7 +91,7 @@ public abstract class ViewBindingHiltFragment<Binding extends ScreenBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,8 +112,8 @@ public abstract class ViewBindingHiltFragment<Binding extends ScreenBinding>
         // The wrapper and flag are created once. Later calls keep them even if the base context
         // changes.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            needsContextWrapper = FragmentContextFix.isGetContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.iap;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import m.tech.period_tracker.framework.presentation.iap.IapActivity;
 
-public final class ActivityInjectorListener implements e.b_2 {
+public final class ActivityInjectorListener implements OnContextAvailableListener {
     public final BaseIapActivity activity;
     
     public ActivityInjectorListener(BaseIapActivity activity) {
@@ -10,12 +14,12 @@ public final class ActivityInjectorListener implements e.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so injection runs at most once even if it throws
         // partway.
         if (!activity.injected) {
             activity.injected = true;
-            ActivityComponent component = (ActivityComponent) activity.c();
+            ActivityComponent component = (ActivityComponent) activity.generatedComponent();
             // Fails fast if this activity is not an IapActivity
             IapActivity iapActivity = (IapActivity) activity;
             component.injectActivity();

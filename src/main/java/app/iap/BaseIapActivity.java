@@ -1,9 +1,14 @@
 package app.iap;
 
-import androidx.lifecycle.m0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseIapActivity extends h.d_2 implements nb.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseIapActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     
     public final Object componentLock;
     
@@ -14,32 +19,32 @@ public abstract class BaseIapActivity extends h.d_2 implements nb.b_2 {
         componentLock = new Object();
         injected = false;
         // Registers a listener that injects this activity once when it is invoked.
-        z(new ActivityInjectorListener(this));
+        addOnContextAvailableListener(new ActivityInjectorListener(this));
     }
 
     public BaseIapActivity(int contentLayoutId) {
-        super(0);
+        super(contentLayoutId);
         componentLock = new Object();
         injected = false;
-        z(new ActivityInjectorListener(this));
+        addOnContextAvailableListener(new ActivityInjectorListener(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one manager is
         // created across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final m0_2.b_2 i() {
-        return kb.a_2.a(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,17 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
 
-public abstract class BaseIapFragment extends androidx.fragment.app.q_2 implements nb.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseIapFragment extends Fragment implements GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     
     public boolean contextReady;
     
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock;
     
@@ -34,9 +39,9 @@ public abstract class BaseIapFragment extends androidx.fragment.app.q_2 implemen
     }
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Returns null only while the host context is null and contextReady was never set.
-        if (super.D() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         // Otherwise the wrapper is created on first use and returned in place of the raw host
@@ -46,14 +51,14 @@ public abstract class BaseIapFragment extends androidx.fragment.app.q_2 implemen
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is built before injection so the component sees it.
         injectIfNeeded();
         // Both attach overloads can run. This flag keeps injection to a single pass per instance.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // Fails fast if this fragment is not an IapFragment
             IapFragment iapFragment = (IapFragment) this;
             component.injectFragment();
@@ -61,16 +66,16 @@ public abstract class BaseIapFragment extends androidx.fragment.app.q_2 implemen
     }
 
     @Override
-    public final void S(Activity activity) {
-        S = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach must target the same activity as the existing wrapper. A different one fails
         // this check with the message shown.
-        a1.a_2.q(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) c();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // Fails fast if this fragment is not an IapFragment
             IapFragment iapFragment = (IapFragment) this;
             component.injectFragment();
@@ -78,39 +83,39 @@ public abstract class BaseIapFragment extends androidx.fragment.app.q_2 implemen
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapper context so views inflated here see this fragment's
         // wrapper rather than the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity: one manager per fragment, even under
         // concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         // Built only once. Later calls keep the first wrapper and the contextReady value computed
         // then.
         if (contextWrapper == null) {
-            Context context = super.D();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextReady = ib.a_2.a(super.D());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final m0_2.b_2 i() {
-        return kb.a_2.b(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

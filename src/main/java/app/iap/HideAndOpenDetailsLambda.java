@@ -9,8 +9,12 @@ import app.ui.binding.PurchaseScreenBinding;
 import m.tech.period_tracker.framework.presentation.iap.IapDetailActivity;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
 import m.tech.period_tracker.util.ViewUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class HideAndOpenDetailsLambda extends cc.l_2 implements bc.a_2 {
+public final class HideAndOpenDetailsLambda extends Lambda implements Function0 {
     public final IapFragment fragment;
 
     public HideAndOpenDetailsLambda(IapFragment iapFragment) {
@@ -19,26 +23,26 @@ public final class HideAndOpenDetailsLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both views are hidden before the detail activity starts. binding is read twice, and a
         // null on either read throws.
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
             AppCompatTextView appCompatTextView = purchaseScreenBinding.speechOtsText;
-            cc.k_2.e(appCompatTextView, "binding.speechOtsText");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.speechOtsText");
             ViewUtilsKt.hideView(appCompatTextView);
             PurchaseScreenBinding purchaseScreenBinding2 = fragment.binding;
             if (purchaseScreenBinding2 != null) {
                 AppCompatImageView appCompatImageView = purchaseScreenBinding2.ivUnion;
-                cc.k_2.e(appCompatImageView, "binding.ivUnion");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivUnion");
                 ViewUtilsKt.hideView(appCompatImageView);
                 // Opens IapDetailActivity only after both views are hidden.
-                fragment.s0(new Intent(fragment.D(), IapDetailActivity.class));
-                return qb.l_2.a;
+                fragment.startActivity(new Intent(fragment.getContext(), IapDetailActivity.class));
+                return Unit.INSTANCE;
             }
         }
         // Reached when either binding read is null. The method throws instead of returning.
-        cc.k_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -5,6 +5,7 @@ import app.billing.IapManagerProvider
 import m.tech.iap.BillingConnection
 import m.tech.iap.IapManagerImpl
 import m.tech.period_tracker.framework.presentation.iap.IapFragment
+import m.tech.period_tracker.framework.presentation.iap.IapFragment.Companion.loadPrices
 
 internal suspend fun collectIapConnection(fragment: IapFragment) {
     // The block suspends while the fragment is below started.

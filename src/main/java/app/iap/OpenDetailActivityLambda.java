@@ -4,8 +4,11 @@ import android.content.Intent;
 
 import m.tech.period_tracker.framework.presentation.iap.IapDetailActivity;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenDetailActivityLambda extends cc.l_2 implements bc.a_2 {
+public final class OpenDetailActivityLambda extends Lambda implements Function0 {
     public final IapFragment fragment;
 
     public OpenDetailActivityLambda(IapFragment iapFragment) {
@@ -14,10 +17,10 @@ public final class OpenDetailActivityLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Unlike HideAndOpenDetailsLambda, this hides nothing and never touches binding, so a null
         // binding does not stop it.
-        fragment.s0(new Intent(fragment.D(), IapDetailActivity.class));
-        return qb.l_2.a;
+        fragment.startActivity(new Intent(fragment.getContext(), IapDetailActivity.class));
+        return Unit.INSTANCE;
     }
 }

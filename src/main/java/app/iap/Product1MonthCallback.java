@@ -1,12 +1,16 @@
 package app.iap;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
 import m.tech.period_tracker.util.ViewUtilsKt;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class Product1MonthCallback extends cc.l_2 implements bc.l_2 {
+public final class Product1MonthCallback extends Lambda implements Function1 {
     public final IapFragment fragment;
 
     public Product1MonthCallback(IapFragment iapFragment) {
@@ -15,16 +19,16 @@ public final class Product1MonthCallback extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a Boolean: null throws NullPointerException, and another type throws
         // ClassCastException. On false it shows a toast and navigates up; true does nothing.
         if (!((Boolean) obj).booleanValue()) {
-            q_2 iapFragment = fragment;
-            String message = iapFragment.J(R.string.error_network);
-            cc.k_2.e(message, "getString(R.string.error_network)");
+            Fragment iapFragment = fragment;
+            String message = iapFragment.getString(R.string.error_network);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_network)");
             ViewUtilsKt.showToast(iapFragment, message);
             fragment.navigateUp();
         }
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,11 @@ import android.content.Context;
 import app.billing.IapManagerProvider;
 import m.tech.iap.IapManagerImpl;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PurchaseProductLambda extends cc.l_2 implements bc.a_2 {
+public final class PurchaseProductLambda extends Lambda implements Function0 {
     public final IapFragment fragment;
 
     public PurchaseProductLambda(IapFragment iapFragment) {
@@ -19,7 +22,7 @@ public final class PurchaseProductLambda extends cc.l_2 implements bc.a_2 {
      * months. Any other value launches nothing and still returns normally.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = fragment.requestCode;
         if (i != 0) {
             if (i != 1) {
@@ -40,7 +43,7 @@ public final class PurchaseProductLambda extends cc.l_2 implements bc.a_2 {
                         }
                         // Product12MonthCallback receives a Boolean result. On false it shows a
                         // network error and navigates up.
-                        iapManager.launchBillingFlow(fragment.l0(), "product_12_month", new Product12MonthCallback(fragment));
+                        iapManager.launchBillingFlow(fragment.requireActivity(), "product_12_month", new Product12MonthCallback(fragment));
                     }
                 } else {
                     // Same lazy creation as the other branches. Each branch repeats it, so a
@@ -58,7 +61,7 @@ public final class PurchaseProductLambda extends cc.l_2 implements bc.a_2 {
                     }
                     // Product6MonthCallback handles a false result with a network error toast and
                     // navigates up.
-                    iapManager2.launchBillingFlow(fragment.l0(), "product_6_month", new Product6MonthCallback(fragment));
+                    iapManager2.launchBillingFlow(fragment.requireActivity(), "product_6_month", new Product6MonthCallback(fragment));
                 }
             } else {
                 if (IapManagerProvider.iapManager == null) {
@@ -73,7 +76,7 @@ public final class PurchaseProductLambda extends cc.l_2 implements bc.a_2 {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 // Product1MonthCallback handles a false result the same way.
-                iapManager3.launchBillingFlow(fragment.l0(), "product_1_month", new Product1MonthCallback(fragment));
+                iapManager3.launchBillingFlow(fragment.requireActivity(), "product_1_month", new Product1MonthCallback(fragment));
             }
         } else {
             if (IapManagerProvider.iapManager == null) {
@@ -88,8 +91,8 @@ public final class PurchaseProductLambda extends cc.l_2 implements bc.a_2 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             // ForeverProductCallback handles a false result the same way.
-            iapManager4.launchBillingFlow(fragment.l0(), "product_forever", new ForeverProductCallback(fragment));
+            iapManager4.launchBillingFlow(fragment.requireActivity(), "product_forever", new ForeverProductCallback(fragment));
         }
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

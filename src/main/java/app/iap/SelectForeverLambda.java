@@ -2,8 +2,12 @@ package app.iap;
 
 import app.ui.binding.PurchaseScreenBinding;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectForeverLambda extends cc.l_2 implements bc.a_2 {
+public final class SelectForeverLambda extends Lambda implements Function0 {
     public final IapFragment fragment;
 
     public SelectForeverLambda(IapFragment iapFragment) {
@@ -12,17 +16,17 @@ public final class SelectForeverLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // requestCode 0 makes PurchaseProductLambda buy product_forever. priceFour is the option
         // shown as selected.
         fragment.requestCode = 0;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.priceFour);
-            return qb.l_2.a;
+            fragment.selectPrice(purchaseScreenBinding.priceForever);
+            return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.
-        cc.k_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

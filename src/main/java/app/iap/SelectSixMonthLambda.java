@@ -2,8 +2,12 @@ package app.iap;
 
 import app.ui.binding.PurchaseScreenBinding;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectSixMonthLambda extends cc.l_2 implements bc.a_2 {
+public final class SelectSixMonthLambda extends Lambda implements Function0 {
     public final IapFragment fragment;
 
     public SelectSixMonthLambda(IapFragment iapFragment) {
@@ -12,17 +16,17 @@ public final class SelectSixMonthLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // requestCode 6 makes PurchaseProductLambda buy product_6_month. priceThree is the option
         // shown as selected.
         fragment.requestCode = 6;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.priceThree);
-            return qb.l_2.a;
+            fragment.selectPrice(purchaseScreenBinding.price6Month);
+            return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.
-        cc.k_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

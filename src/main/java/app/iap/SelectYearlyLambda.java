@@ -2,8 +2,12 @@ package app.iap;
 
 import app.ui.binding.PurchaseScreenBinding;
 import m.tech.period_tracker.framework.presentation.iap.IapFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectYearlyLambda extends cc.l_2 implements bc.a_2 {
+public final class SelectYearlyLambda extends Lambda implements Function0 {
     public final IapFragment fragment;
 
     public SelectYearlyLambda(IapFragment iapFragment) {
@@ -12,17 +16,17 @@ public final class SelectYearlyLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // requestCode 12 makes PurchaseProductLambda buy product_12_month. Note that priceOne, not
         // priceFour, is selected.
         fragment.requestCode = 12;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.priceOne);
-            return qb.l_2.a;
+            fragment.selectPrice(purchaseScreenBinding.price12Month);
+            return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.
-        cc.k_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

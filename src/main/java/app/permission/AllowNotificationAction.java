@@ -5,13 +5,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.fragment.app.c0;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import cc.l_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
-import f0.x_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AllowNotificationAction extends l_2 implements bc.a_2 {
+public final class AllowNotificationAction extends Lambda implements Function0 {
     public final NotificationPermissionFragment fragment;
 
     public AllowNotificationAction(NotificationPermissionFragment notificationPermissionFragment) {
@@ -20,44 +24,43 @@ public final class AllowNotificationAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
-        i9.a_2.a().a(null, "REQUEST_NOTIFICATION_SHOW_ALLOW");
+    public final Object invoke() {
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("REQUEST_NOTIFICATION_SHOW_ALLOW", null);
         NotificationPermissionFragment notificationPermissionFragment = this.fragment;
         int i = NotificationPermissionFragment.$stable;
         // POST_NOTIFICATIONS is requested at runtime only from API 33; older releases go to the
         // settings screen when the check below fails.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (g0.b_2.a(notificationPermissionFragment.n0(), "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(notificationPermissionFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                 // A result of 0 closes the sheet without any prompt.
-                notificationPermissionFragment.t0();
+                notificationPermissionFragment.dismiss();
             } else {
-                c0 c0Var = notificationPermissionFragment.I;
-                // With no fragment manager, or when Q() is false, the system prompt is launched;
+                                // With no fragment manager, or when Q() is false, the system prompt is launched;
                 // otherwise the app's settings page opens.
-                if (c0Var != null ? !c0Var.Q() : true) {
-                    notificationPermissionFragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                if (!notificationPermissionFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                    notificationPermissionFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     Intent intent = new Intent();
                     String str = Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
                     intent.setAction(str);
                     // The package URI opens this app's own details page, not the general settings
                     // list.
-                    intent.setData(Uri.fromParts("package", notificationPermissionFragment.l0().getPackageName(), (String) null));
-                    notificationPermissionFragment.s0(intent);
+                    intent.setData(Uri.fromParts("package", notificationPermissionFragment.requireActivity().getPackageName(), (String) null));
+                    notificationPermissionFragment.startActivity(intent);
                     // The sheet closes right away; the user's choice in settings is not awaited.
-                    notificationPermissionFragment.t0();
+                    notificationPermissionFragment.dismiss();
                 }
             }
-        } else if (new x_2(notificationPermissionFragment.n0()).a()) {
-            notificationPermissionFragment.t0();
+        } else if (NotificationManagerCompat.from(notificationPermissionFragment.requireContext()).areNotificationsEnabled()) {
+            notificationPermissionFragment.dismiss();
         } else {
             Intent intent2 = new Intent();
             String str2 = Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
             intent2.setAction(str2);
-            intent2.setData(Uri.fromParts("package", notificationPermissionFragment.l0().getPackageName(), (String) null));
-            notificationPermissionFragment.s0(intent2);
-            notificationPermissionFragment.t0();
+            intent2.setData(Uri.fromParts("package", notificationPermissionFragment.requireActivity().getPackageName(), (String) null));
+            notificationPermissionFragment.startActivity(intent2);
+            notificationPermissionFragment.dismiss();
         }
-        return qb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.permission;
 
-import cc.k_2;
-import cc.l_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import m.tech.period_tracker.util.AppPreferences;
 
-public final class NeverShowAction extends l_2 implements bc.a_2 {
+public final class NeverShowAction extends Lambda implements Function0 {
     public final NotificationPermissionFragment fragment;
 
     public NeverShowAction(NotificationPermissionFragment notificationPermissionFragment) {
@@ -14,18 +19,18 @@ public final class NeverShowAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
-        i9.a_2.a().a(null, "REQUEST_NOTIFICATION_SHOW_NEVER");
+    public final Object invoke() {
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("REQUEST_NOTIFICATION_SHOW_NEVER", null);
         AppPreferences prefUtil = this.fragment.prefUtil;
         // prefUtil is filled by injection; if it is still null, this throws.
         if (prefUtil == null) {
-            k_2.k("prefUtil");
+            Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
             throw null;
         }
         // The stored false flag ends later showings; apply() writes in the background and does not
         // block closing the sheet.
         prefUtil.editor.putBoolean("shouldShowNotificationPermission", false).apply();
-        this.fragment.t0();
-        return qb.l_2.a;
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.permission;
 
-import cc.l_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
-public final class NotNowAction extends l_2 implements bc.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotNowAction extends Lambda implements Function0 {
     public final NotificationPermissionFragment fragment;
 
     public NotNowAction(NotificationPermissionFragment notificationPermissionFragment) {
@@ -11,10 +16,10 @@ public final class NotNowAction extends l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Only logs and closes the sheet; unlike NeverShowAction, nothing is stored.
-        i9.a_2.a().a(null, "REQUEST_NOTIFICATION_SHOW_NOT_NOW");
-        fragment.t0();
-        return qb.l_2.a;
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("REQUEST_NOTIFICATION_SHOW_NOT_NOW", null);
+        fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ConsentRequestAction extends Lambda implements Function0 {
     public final Object invoke() {
         ConsentManager.Companion companion = ConsentManager.Companion;
         // Consent gathering starts before any form handling below, whichever branch then runs.
-        companion.gatherConsent(this.fragment.requireContext());
+        companion.getInstance(this.fragment.requireContext());
         final FragmentActivity activity = this.fragment.requireActivity();
         ConsentNoOpListener listener = new ConsentNoOpListener();
         // The privacy options form of the consent SDK; its dismissal is ignored.

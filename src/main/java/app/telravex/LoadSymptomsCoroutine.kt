@@ -5,10 +5,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
-import we.ItemIdentifiable
-import we.SymptomCheck
-import we.SymptomHeader
-import we.SymptomNote
+import adapter.ItemIdentifiable
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsHeaderViewData
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
 
 class LoadSymptomsCoroutine(
     private val viewModel: TelraVexViewModel,
@@ -30,12 +30,12 @@ class LoadSymptomsCoroutine(
             // Catalog items whose itemId matches the day's checks are marked checked in place.
             // Checks with no catalog match are dropped. Notes are appended after the catalog.
             symptomsAdded.forEach { symptomItem ->
-                if (symptomItem is SymptomCheck) {
+                if (symptomItem is SymptomsContentViewData) {
                     // チェックあり
                     val symptomItemCheck =
-                        result.firstOrNull { it.itemId == symptomItem.itemId } as SymptomCheck?
+                        result.firstOrNull { it.itemId == symptomItem.itemId } as SymptomsContentViewData?
                     symptomItemCheck?.checked = true
-                } else if (symptomItem is SymptomNote) {
+                } else if (symptomItem is SymptomsNoteViewData) {
                     // 追加メモ
                     result.add(symptomItem)
                 }
@@ -48,9 +48,9 @@ class LoadSymptomsCoroutine(
         // 生理日以外は生理系を表示しない
         val dayInfo = CalendarUtils.getDayInfo(dateId)
         // On non-period days, items with status 1 and the FLOW header are removed.
-        if (dayInfo.dayType != CalendarUtils.DayType.PERIOD) {
-            viewModel.symptomItems.removeAll { it is SymptomCheck && it.status == 1 }
-            viewModel.symptomItems.removeAll { it is SymptomHeader && it.itemId == "header_FLOW" }
+        if (dayInfo.first != CalendarUtils.DayType.PERIOD) {
+            viewModel.symptomItems.removeAll { it is SymptomsContentViewData && it.status == 1 }
+            viewModel.symptomItems.removeAll { it is SymptomsHeaderViewData && it.itemId == "header_FLOW" }
         }
         // Publishes a copy, so later edits to symptomItems do not change the emitted list.
         viewModel.symptomsLiveData.value = viewModel.symptomItems.toList()

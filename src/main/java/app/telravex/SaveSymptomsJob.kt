@@ -3,8 +3,9 @@ package app.telravex
 import kotlinx.coroutines.withContext
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
 import result.Result
-import symptoms.SymptomCheck
-import symptoms.SymptomNote
+import app.model.SymptomEntry
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
 
 suspend fun saveSymptomsJob(
     viewModel: TelraVexViewModel,
@@ -14,14 +15,14 @@ suspend fun saveSymptomsJob(
     // With no note item, an empty note text is passed.
     val noteText =
         withContext(viewModel.symptomsRepository.dispatcher) {
-            viewModel.symptomItems.filterIsInstance<SymptomNote>()
+            viewModel.symptomItems.filterIsInstance<SymptomsNoteViewData>()
                 .firstOrNull()?.text ?: ""
         }
-    // Only checked symptoms are saved, identified by name.
-    val selected = viewModel.symptomItems.filterIsInstance<SymptomCheck>()
-        .filter { it.isChecked }.map { it.name }
+    // Only checked symptoms are saved, identified by their symptom id.
+    val selected = viewModel.symptomItems.filterIsInstance<SymptomsContentViewData>()
+        .filter { it.isChecked }.map { SymptomEntry(it.symptomId, it.name, "", it.groupId) }
     // Any failure is reported as false; no error detail reaches onResult.
-    when (viewModel.noteUseCase(timestamp, noteText, selected)) {
+    when (viewModel.noteUseCase(timestamp, noteText, ArrayList(selected))) {
         is Result.Success -> onResult(true)
         is Result.Failure -> onResult(false)
     }

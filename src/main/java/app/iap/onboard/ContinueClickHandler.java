@@ -1,10 +1,10 @@
 package app.iap.onboard;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import m.tech.period_tracker.framework.presentation.iap.onboard.IapOnboardFragment;
 
@@ -14,7 +14,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
  * Continue action: logs the event before navigating. It then moves to the main screen with
  * shouldShowIap true, whereas the skip path passes false.
  */
-public final class ContinueClickHandler extends Lambda implements Function0<Unit> {
+public final class ContinueClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final IapOnboardFragment $fragment;
 
     public ContinueClickHandler(IapOnboardFragment iapOnboardFragment) {

@@ -2,17 +2,17 @@ package app.iap.onboard;
 
 import android.os.Bundle;
 
-import display.AdDisplay;
+import app.ads.gate.AdGate;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import m.tech.period_tracker.framework.presentation.iap.onboard.IapOnboardFragment;
 
-public final class SkipClickHandler extends Lambda implements Function0<Unit> {
+public final class SkipClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final IapOnboardFragment $fragment;
 
     public SkipClickHandler(IapOnboardFragment iapOnboardFragment) {
@@ -22,10 +22,10 @@ public final class SkipClickHandler extends Lambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        this.$fragment.analytics.logEvent(Bundle.EMPTY, "IAP_Onboard_Skip");
+        this.$fragment.analytics.logEvent("IAP_Onboard_Skip", Bundle.EMPTY);
         // Navigation is handed to SkipNavigationCallback, so on this path it happens only when
-        // AdDisplay calls onComplete, never directly here.
-        AdDisplay.show(this.$fragment.l0(), 2, new SkipNavigationCallback(this.$fragment));
+        // AdGate calls onComplete, never directly here.
+        AdGate.run(this.$fragment.requireActivity(), 2, new SkipNavigationCallback(this.$fragment));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 import app.ads.init.AdsState.OnConsentGatheringCompleteListener;
 
 /**
- * Passed to AdDisplay.show by SkipClickHandler. Navigates to the main screen with shouldShowIap
+ * Passed to AdGate.run by SkipClickHandler. Navigates to the main screen with shouldShowIap
  * false, so skipping never sets that flag.
  */
 public final class SkipNavigationCallback implements OnConsentGatheringCompleteListener {

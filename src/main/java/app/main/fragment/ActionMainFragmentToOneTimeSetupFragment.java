@@ -2,11 +2,11 @@ package app.main.fragment;
 
 import android.os.Bundle;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavDirections;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-public final class ActionMainFragmentToOneTimeSetupFragment implements n_2 {
+public final class ActionMainFragmentToOneTimeSetupFragment implements NavDirections {
     public final boolean isFromOnboarding;
 
     /**
@@ -32,7 +32,7 @@ public final class ActionMainFragmentToOneTimeSetupFragment implements n_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The action id is fixed; instances differ only in the flag.
         return R.id.action_mainFragment_to_oneTimeSetupFragment;
     }
@@ -49,11 +49,11 @@ public final class ActionMainFragmentToOneTimeSetupFragment implements n_2 {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ActionMainFragmentToOneTimeSetupFragment(isFromOnboarding=").append(this.isFromOnboarding).append(')').toString();
+        return new StringBuilder("ActionMainFragmentToOneTimeSetupFragment(isFromOnboarding=").append(this.isFromOnboarding).append(')').toString();
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // The bundle always holds isFromOnboarding, even when it is false.
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromOnboarding", this.isFromOnboarding);

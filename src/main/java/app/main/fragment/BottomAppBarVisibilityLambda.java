@@ -8,7 +8,7 @@ import app.ui.binding.BottomBarBinding;
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 import m.tech.period_tracker.util.ViewUtilsKt;
 
-public final class BottomAppBarVisibilityLambda extends cc.l_2 implements bc.l_2 {
+public final class BottomAppBarVisibilityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFragment fragment;
 
     public BottomAppBarVisibilityLambda(MainFragment mainFragment) {
@@ -17,11 +17,11 @@ public final class BottomAppBarVisibilityLambda extends cc.l_2 implements bc.l_2
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // A null Boolean fails the check below. True shows both the bar and the add button, and
         // false hides both.
         Boolean show = (Boolean) obj;
-        cc.k_2.e(show, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(show, "it");
         if (show.booleanValue()) {
             // The binding is re-read and null-checked before each view, so a missing binding or
             // view skips only that step.
@@ -36,7 +36,7 @@ public final class BottomAppBarVisibilityLambda extends cc.l_2 implements bc.l_2
             if (binding2 != null) {
                 FloatingActionButton addButton = binding2.addButton;
                 if (addButton != null) {
-                    addButton.m(null, true);
+                    addButton.show();
                 }
             }
         } else {
@@ -52,10 +52,10 @@ public final class BottomAppBarVisibilityLambda extends cc.l_2 implements bc.l_2
             if (binding4 != null) {
                 FloatingActionButton addButton2 = binding4.addButton;
                 if (addButton2 != null) {
-                    addButton2.h(null, true);
+                    addButton2.hide();
                 }
             }
         }
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.main.fragment;
 
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 
-public final class FeedbackNotWorkingOkLambda extends cc.l_2 implements bc.a_2 {
+public final class FeedbackNotWorkingOkLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainFragment fragment;
 
     public FeedbackNotWorkingOkLambda(MainFragment mainFragment) {
@@ -11,9 +11,9 @@ public final class FeedbackNotWorkingOkLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // This is the OK action of the reminder-not-working dialog, and it only logs.
         this.fragment.logEvent("Feedback_Reminder_Not_Working_Ok");
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

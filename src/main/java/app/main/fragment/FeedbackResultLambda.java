@@ -3,18 +3,18 @@ package app.main.fragment;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.a1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.feedback.FeedbackEmailSender;
 
-import app.functional.p_2;
+import kotlin.jvm.functions.Function2;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 import m.tech.period_tracker.util.DialogUtils;
 
-public final class FeedbackResultLambda extends cc.l_2 implements p_2 {
+public final class FeedbackResultLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final MainFragment fragment;
 
     public FeedbackResultLambda(MainFragment mainFragment) {
@@ -23,31 +23,31 @@ public final class FeedbackResultLambda extends cc.l_2 implements p_2 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The first argument picks the branch: 2 opens a dialog, 3 navigates, and every other
         // value mails the text.
         int intValue = ((Number) obj).intValue();
         String feedback = (String) obj2;
-        cc.k_2.f(feedback, "feedback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedback, "feedback");
         if (intValue == 2) { // reminder not working
             // The whole branch is skipped when D() gives null. The cast holds because
             // HiltBaseFragment.D() only returns its FragmentContextWrapper.
-            Context context = this.fragment.D();
+            Context context = this.fragment.getContext();
             if (context != null) {
                 MainFragment mainFragment = this.fragment;
-                a1_2 fragmentManager = mainFragment.K();
+                LifecycleOwner fragmentManager = mainFragment.getViewLifecycleOwner();
                 DialogUtils.showReminderNotWorkingDialog((ViewComponentManager.FragmentContextWrapper) context, fragmentManager, new FeedbackNotWorkingOkLambda(mainFragment), new FeedbackNotWorkingContactLambda(mainFragment));
             }
         } else if (intValue == 3) { // too many ads
-            this.fragment.analytics.logEvent(Bundle.EMPTY, "Feedback_Too_many_ads");
-            a1.a_2.t(this.fragment).g(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.action_mainFragment_to_elleTixFragment2, null);
+            this.fragment.analytics.logEvent("Feedback_Too_many_ads", Bundle.EMPTY);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.action_mainFragment_to_elleTixFragment2, null);
         } else { // plain feedback by e-mail
-            Context context = this.fragment.n0();
+            Context context = this.fragment.requireContext();
             String string = context.getString(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.string.app_name);
-            cc.k_2.e(string, "getString(R.string.app_name)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
             // The subject is null here, and the body is exactly the text the user typed.
             FeedbackEmailSender.sendFeedback(context, string, null, feedback);
         }
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

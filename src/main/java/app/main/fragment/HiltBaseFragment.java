@@ -6,11 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.functional.q_2;
+import kotlin.jvm.functions.Function3;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
@@ -19,10 +24,10 @@ import m.tech.period_tracker.framework.presentation.main.MainFragment;
  * Hilt base of {@link MainFragment}: wraps the fragment context for Hilt and
  * injects the fragment once it is attached.
  */
-public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragment<Binding> implements nb.b_2 {
+public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager {
 
     // Created lazily under componentLock.
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Lock for c(): it makes sure only one componentManager is created, even when callers race.
@@ -35,16 +40,16 @@ public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragm
     public boolean injected = false;
 
     // Hilt-wrapped context handed out by D().
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
 
     // Hilt flag: when set, D() hands out the wrapper even while the fragment is detached.
     public boolean needsContextWrapper;
 
     @Override
-    public final Context D() {
+    public final Context getContext() {
         // Null comes back only when there is no base context and needsContextWrapper is unset.
         // Otherwise the wrapper is built on demand.
-        if (super.D() == null && !needsContextWrapper) {
+        if (super.getContext() == null && !needsContextWrapper) {
             return null;
         }
         initContextWrapper();
@@ -52,57 +57,57 @@ public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragm
     }
 
     @Override
-    public final m0_2.b_2 i() {
-        return kb.a_2.b(this, super.i());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) c()).inject((MainFragment) this);
+            ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 
     @Override
-    public final void S(Activity activity) {
-        // The fragment's own S(Activity) only sets this flag.
-        S = true;
+    public final void onAttach(Activity activity) {
+        // The fragment's own onAttach(Activity) runs first.
+        super.onAttach(activity);
         // The condition passes on the first attach, when there is no wrapper yet. It also passes
         // when the existing wrapper holds this same activity.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        a1.a_2.q(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) c())
+            ((MainFragmentInjector) generatedComponent())
                     .inject((MainFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the base inflater with a new FragmentContextWrapper, so views inflated
         // from it get the Hilt fragment context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field is read once outside the lock, then checked
         // again inside it.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -112,14 +117,14 @@ public abstract class HiltBaseFragment<Binding extends i2.a_2> extends BaseFragm
         // The wrapper is built once and kept across later attaches, which is why S checks the
         // activity.
         if (contextWrapper == null) {
-            Context context = super.D();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            needsContextWrapper = ib.a_2.a(super.D());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public HiltBaseFragment(
-            q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends Binding> bindingInflater
     ) {
         super(bindingInflater);
     }

@@ -6,9 +6,9 @@ import m.tech.period_tracker.framework.presentation.iap.IapDetailActivity;
 import m.tech.period_tracker.framework.presentation.iap.IapThankYouActivity;
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 
-import util.StableIdUtils;
+import state.StableIdUtils;
 
-public final class IapNavigationLambda extends cc.l_2 implements bc.l_2 {
+public final class IapNavigationLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFragment fragment;
 
     public IapNavigationLambda(MainFragment mainFragment) {
@@ -17,7 +17,7 @@ public final class IapNavigationLambda extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         result.Event event = (result.Event) obj;
         // Takes the content only once; later reads see it as handled.
         Object content;
@@ -33,13 +33,13 @@ public final class IapNavigationLambda extends cc.l_2 implements bc.l_2 {
             // Premium users get the thank-you activity. Everyone else gets showIap set false,
             // navigation to the in-app purchase fragment and the detail activity.
             if (StableIdUtils.isPremium) {
-                fragment1.s0(new Intent(fragment1.l0(), IapThankYouActivity.class));
+                fragment1.startActivity(new Intent(fragment1.requireActivity(), IapThankYouActivity.class));
             } else {
-                fragment1.getCommonViewModel().showIap.i(Boolean.FALSE);
-                fragment1.navigateWhenResumed(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.mainFragment, new androidx.navigation.a_2(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.action_mainFragment_to_iapFragment));
-                fragment1.s0(new Intent(fragment1.D(), IapDetailActivity.class));
+                fragment1.getCommonViewModel().showIap.setValue(Boolean.FALSE);
+                fragment1.navigateWhenResumed(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.mainFragment, new androidx.navigation.ActionOnlyNavDirections(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.action_mainFragment_to_iapFragment));
+                fragment1.startActivity(new Intent(fragment1.getContext(), IapDetailActivity.class));
             }
         }
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.main.fragment;
 
 import android.os.Bundle;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavArgs;
 
-public final class MainFragmentArgs implements d_2 {
+public final class MainFragmentArgs implements NavArgs {
     public final boolean shouldShowIap;
 
     public MainFragmentArgs() {
@@ -16,7 +16,7 @@ public final class MainFragmentArgs implements d_2 {
     }
 
     public static final MainFragmentArgs fromBundle(Bundle bundle) {
-        cc.k_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(MainFragmentArgs.class.getClassLoader());
         boolean z = false;
         // A missing key falls back to false, the same as the no-argument constructor.
@@ -49,6 +49,6 @@ public final class MainFragmentArgs implements d_2 {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("MainFragmentArgs(shouldShowIap=").append(this.shouldShowIap).append(')').toString();
+        return new StringBuilder("MainFragmentArgs(shouldShowIap=").append(this.shouldShowIap).append(')').toString();
     }
 }

@@ -2,7 +2,7 @@ package app.main.fragment;
 
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 
-public final class MarkRatedLambda extends cc.l_2 implements bc.l_2 {
+public final class MarkRatedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFragment fragment;
 
     public MarkRatedLambda(MainFragment mainFragment) {
@@ -11,10 +11,10 @@ public final class MarkRatedLambda extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // Whatever number arrives, "isRated" is stored as true.
         this.fragment.getPrefUtil().editor.putBoolean("isRated", true).apply();
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

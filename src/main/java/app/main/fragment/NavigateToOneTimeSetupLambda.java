@@ -4,7 +4,7 @@ import result.Event;
 
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 
-public final class NavigateToOneTimeSetupLambda extends cc.l_2 implements bc.l_2 {
+public final class NavigateToOneTimeSetupLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFragment fragment;
 
     public NavigateToOneTimeSetupLambda(MainFragment mainFragment) {
@@ -13,7 +13,7 @@ public final class NavigateToOneTimeSetupLambda extends cc.l_2 implements bc.l_2
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Event event = (Event) obj;
         // Takes the content only once; later reads see it as handled.
         Object content;
@@ -29,6 +29,6 @@ public final class NavigateToOneTimeSetupLambda extends cc.l_2 implements bc.l_2
             // true.
             this.fragment.navigateWhenResumed(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.mainFragment, new ActionMainFragmentToOneTimeSetupFragment(false));
         }
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

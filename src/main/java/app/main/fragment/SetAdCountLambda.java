@@ -2,7 +2,7 @@ package app.main.fragment;
 
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 
-public final class SetAdCountLambda extends cc.l_2 implements bc.l_2 {
+public final class SetAdCountLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MainFragment fragment;
 
     public SetAdCountLambda(MainFragment mainFragment) {
@@ -11,9 +11,9 @@ public final class SetAdCountLambda extends cc.l_2 implements bc.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // The incoming number overwrites selectedTabId, with no range check.
         this.fragment.selectedTabId = ((Number) obj).intValue();
-        return qb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.main.fragment;
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.main.MainFragment;
 
-public final class ViewModelRefreshLambda extends cc.l_2 implements bc.a_2 {
+public final class ViewModelRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MainFragment fragment;
 
     public ViewModelRefreshLambda(MainFragment mainFragment) {
@@ -12,12 +12,12 @@ public final class ViewModelRefreshLambda extends cc.l_2 implements bc.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         BaseFragment baseFragment = this.fragment;
-        int ignored = MainFragment.DEFAULT_INDEX;
+        int ignored = MainFragment.DEFAULT_FLAG;
         // Only refreshes the common view model; DEFAULT_INDEX is read but does not affect the
         // call.
-        baseFragment.getCommonViewModel().refresh();
-        return qb.l_2.a;
+        baseFragment.getCommonViewModel().requestRefresh();
+        return kotlin.Unit.INSTANCE;
     }
 }

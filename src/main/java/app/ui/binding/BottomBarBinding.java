@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Keeps a CoordinatorLayout root with its BottomAppBar and FloatingActionButton, stored as given.
  */
-public final class BottomBarBinding implements i2.a_2 {
+public final class BottomBarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -19,13 +19,13 @@ public final class BottomBarBinding implements i2.a_2 {
   public final BottomAppBar bottomBar;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final FloatingActionButton addButton;
 
   public BottomBarBinding(@NonNull CoordinatorLayout rootView, @NonNull BottomAppBar bottomBar,
       @NonNull FloatingActionButton fab) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
-    this.fab = fab;
+    this.addButton = fab;
   }
 
   /**

@@ -18,7 +18,7 @@ import m.tech.period_tracker.framework.presentation.common.edit_period.EditPerio
  * Keeps a calendar screen's views: a com.haibin CalendarView, month buttons, a RecyclerView, an ad
  * container, two app-specific custom views and seven labels.
  */
-public final class CalendarScreenBinding implements i2.a_2 {
+public final class CalendarScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,10 +35,10 @@ public final class CalendarScreenBinding implements i2.a_2 {
   public final AppCompatTextView editNoteLegendDateReport;
 
   @NonNull
-  public final AppCompatTextView editPeriodLegendDateReport;
+  public final AppCompatTextView selectedDateText;
 
   @NonNull
-  public final AppCompatTextView footer;
+  public final AppCompatTextView infoText;
 
   @NonNull
   public final AppCompatImageButton nextMonth;
@@ -53,16 +53,16 @@ public final class CalendarScreenBinding implements i2.a_2 {
   public final AppCompatImageButton previousMonth;
 
   @NonNull
-  public final AppCompatTextView txtCalendarDateRangeDateReport;
+  public final AppCompatTextView noteText;
 
   @NonNull
-  public final AppCompatTextView txtEditPeriodTitleDateReport;
+  public final AppCompatTextView statusText;
 
   @NonNull
   public final AppCompatTextView txtRemainMessageDateReport;
 
   @NonNull
-  public final AppCompatTextView txtStatusInfoDateReport;
+  public final AppCompatTextView editPanel;
 
   /**
    * previousMonth comes before nextMonth. Both are AppCompatImageButton, so a swap compiles and
@@ -88,12 +88,12 @@ public final class CalendarScreenBinding implements i2.a_2 {
     this.polygonProgressView = polygonProgressView;
     this.periodList = periodList;
     this.editNoteLegendDateReport = editNoteLegendDateReport;
-    this.editPeriodLegendDateReport = editPeriodLegendDateReport;
-    this.footer = footer;
-    this.txtCalendarDateRangeDateReport = txtCalendarDateRangeDateReport;
-    this.txtEditPeriodTitleDateReport = txtEditPeriodTitleDateReport;
+    this.selectedDateText = editPeriodLegendDateReport;
+    this.infoText = footer;
+    this.noteText = txtCalendarDateRangeDateReport;
+    this.statusText = txtEditPeriodTitleDateReport;
     this.txtRemainMessageDateReport = txtRemainMessageDateReport;
-    this.txtStatusInfoDateReport = txtStatusInfoDateReport;
+    this.editPanel = txtStatusInfoDateReport;
   }
 
   /**

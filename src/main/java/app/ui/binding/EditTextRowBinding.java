@@ -9,17 +9,17 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Keeps a single text input, inputPin, under a LinearLayoutCompat root.
  */
-public final class EditTextRowBinding implements i2.a_2 {
+public final class EditTextRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatEditText inputPin;
+  public final AppCompatEditText inputField;
 
   public EditTextRowBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatEditText inputPin) {
     this.rootView = rootView;
-    this.inputPin = inputPin;
+    this.inputField = inputPin;
   }
 
   @Override

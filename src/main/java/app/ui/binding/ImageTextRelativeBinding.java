@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Keeps an image and a label under a RelativeLayout root, plus a divider.
  */
-public final class ImageTextRelativeBinding implements i2.a_2 {
+public final class ImageTextRelativeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -18,10 +18,10 @@ public final class ImageTextRelativeBinding implements i2.a_2 {
   public final View dividerLayout;
 
   @NonNull
-  public final AppCompatImageView imageView11;
+  public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatTextView txtImageTextRelativeLayout;
+  public final AppCompatTextView labelText;
 
   /**
    * dividerLayout is typed as plain View, so any view satisfies it.
@@ -31,8 +31,8 @@ public final class ImageTextRelativeBinding implements i2.a_2 {
       @NonNull AppCompatTextView txtImageTextRelativeLayout) {
     this.rootView = rootView;
     this.dividerLayout = dividerLayout;
-    this.imageView11 = imageView11;
-    this.txtImageTextRelativeLayout = txtImageTextRelativeLayout;
+    this.iconImage = imageView11;
+    this.labelText = txtImageTextRelativeLayout;
   }
 
   @Override

@@ -14,39 +14,39 @@ import m.tech.period_tracker.framework.presentation.iap.PriceView;
  * Keeps a NestedScrollView root with four PriceView options, two image buttons, two images and two
  * labels.
  */
-public final class PurchaseScreenBinding implements i2.a_2 {
+public final class PurchaseScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatImageView badge;
+  public final AppCompatImageView ivBackground;
 
   @NonNull
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton ivBack;
 
   @NonNull
-  public final AppCompatImageButton enjoyButton;
+  public final AppCompatImageButton ivInfo;
 
   @NonNull
-  public final AppCompatTextView enjoyDescriptionText;
+  public final AppCompatTextView speechOtsText;
 
   @NonNull
-  public final AppCompatImageView heroImage;
+  public final AppCompatImageView ivUnion;
 
   @NonNull
-  public final PriceView priceOne;
+  public final PriceView price12Month;
 
   @NonNull
-  public final PriceView priceTwo;
+  public final PriceView price1Month;
 
   @NonNull
-  public final PriceView priceThree;
+  public final PriceView price6Month;
 
   @NonNull
-  public final PriceView priceFour;
+  public final PriceView priceForever;
 
   @NonNull
-  public final AppCompatTextView swithToPremiumText;
+  public final AppCompatTextView tvContinue;
 
   /**
    * closeButton comes first and enjoyButton third, with badge between them. The four PriceView
@@ -60,16 +60,16 @@ public final class PurchaseScreenBinding implements i2.a_2 {
       @NonNull AppCompatTextView enjoyDescriptionText,
       @NonNull AppCompatTextView swithToPremiumText) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.badge = badge;
-    this.enjoyButton = enjoyButton;
-    this.heroImage = heroImage;
-    this.priceOne = priceOne;
-    this.priceTwo = priceTwo;
-    this.priceThree = priceThree;
-    this.priceFour = priceFour;
-    this.enjoyDescriptionText = enjoyDescriptionText;
-    this.swithToPremiumText = swithToPremiumText;
+    this.ivBack = closeButton;
+    this.ivBackground = badge;
+    this.ivInfo = enjoyButton;
+    this.ivUnion = heroImage;
+    this.price12Month = priceOne;
+    this.price1Month = priceTwo;
+    this.price6Month = priceThree;
+    this.priceForever = priceFour;
+    this.speechOtsText = enjoyDescriptionText;
+    this.tvContinue = swithToPremiumText;
   }
 
   @Override

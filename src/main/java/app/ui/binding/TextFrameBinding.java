@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Keeps the root and three child views of a single layout, as passed in.
  */
-public final class TextFrameBinding implements i2.a_2 {
+public final class TextFrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps two image views and a label under a ConstraintLayout root.
  */
-public final class TwoImageTextBinding implements i2.a_2 {
+public final class TwoImageTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

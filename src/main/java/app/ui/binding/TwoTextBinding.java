@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The root itself is an AppCompatTextView, and itemText is a second view of the same type.
  */
-public final class TwoTextBinding implements i2.a_2 {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 

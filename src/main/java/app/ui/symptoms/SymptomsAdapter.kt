@@ -17,17 +17,17 @@ import app.ui.binding.EditTextRowBinding
 import app.ui.binding.TwoImageTextBinding
 import app.ui.binding.TwoTextBinding
 import com.bumptech.glide.Glide
-import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.ItemIdentifiable
+import adapter.ItemIdentifiable
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsHeaderViewData
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
-import util.StableIdUtils
-import views.ViewLookup
+import state.StableIdUtils
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 public class SymptomsAdapter(public val listener: SymptomsActionListener?) : ListAdapter<ItemIdentifiable, RecyclerView.ViewHolder>(ItemIdentifiable.Diff) {
         init {
-            p();
+            setHasStableIds(true);
         };
 
         /**
@@ -99,7 +99,7 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
          * Every add here must be matched by the removal in n. A TextView keeps duplicate watchers,
          * so a missed removal would report each edit twice.
          */
-        override fun m(holder: RecyclerView.ViewHolder) {
+        override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
             if (holder is NoteViewHolder) {
                 holder.binding.inputField.addTextChangedListener(holder.textWatcher);
             };
@@ -109,7 +109,7 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
          * The watcher is removed before the listener hears of the detach, so no later edit of this
          * row reaches the listener through it.
          */
-        override fun n(holder: RecyclerView.ViewHolder) {
+        override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
             if (holder is NoteViewHolder) {
                 holder.binding.inputField.removeTextChangedListener(holder.textWatcher);
                 if (listener != null) {
@@ -127,7 +127,7 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
             if (holder is HeaderViewHolder) {
                 val header2: SymptomsHeaderViewData = this.getItem(position) as SymptomsHeaderViewData;
 
-                holder.binding.subtitleText.setText(header2.title);
+                holder.binding.itemText.setText(header2.title);
             } else {
                 if (holder is ContentViewHolder) {
                     val item: SymptomsContentViewData = this.getItem(position) as SymptomsContentViewData;
@@ -136,15 +136,15 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
                     // setOnClickListener replaces the previous listener, so a recycled row never
                     // fires for the item it showed before.
                     holder.itemView.setOnClickListener(SymptomClickListener(holder, item));
-                    row.labelText.setText(item.name);
+                    row.txtTwoImageTextLayoutAppSetting.setText(item.name);
 
                     val bindableContext: Context = holder.binding.rootView.context;
-                    Glide.with(bindableContext).load(item.icon).into(row.rightIcon);
+                    Glide.with(bindableContext).load(item.icon).into(row.imageView2);
                     // GONE, not INVISIBLE, so an unchecked row reserves no space for the check
                     // icon.
                     val activeIconVisibility: Int = if (item.checked) View.VISIBLE else View.GONE;
 
-                    row.ivCheck.setVisibility(activeIconVisibility);
+                    row.imageView.setVisibility(activeIconVisibility);
                 } else {
                     if (holder is NoteViewHolder) {
                         val note2: SymptomsNoteViewData = this.getItem(position) as SymptomsNoteViewData;
@@ -172,7 +172,7 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
         };
 
         override fun getItemViewType(position: Int): Int {
-            return this.getItem(position).viewType();
+            return this.getItem(position).getLayoutId();
         };
 
         /**
@@ -213,7 +213,7 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
         /**
          * The header text view is itself the item view.
          */
-        public class HeaderViewHolder(binding: TwoTextBinding) : RecyclerView.ViewHolder(binding.titleText) {
+        public class HeaderViewHolder(binding: TwoTextBinding) : RecyclerView.ViewHolder(binding.rootView) {
             public val binding: TwoTextBinding;
 
             init {
@@ -244,7 +244,7 @@ public class SymptomsAdapter(public val listener: SymptomsActionListener?) : Lis
                     override fun afterTextChanged(editable: Editable?) {
                         val listener = this@NoteViewHolder.listener;
                         if (listener != null) {
-                            this@NoteViewHolder.c();
+                            this@NoteViewHolder.bindingAdapterPosition;
                             val item = this@NoteViewHolder.item;
                             val text: String? = editable?.toString();
                             listener.onNoteTextChanged(item, text ?: "");

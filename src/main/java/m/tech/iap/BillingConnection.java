@@ -31,7 +31,7 @@ public interface BillingConnection {
     ProductResult getProductInfo(String productId);
 
     /** Starts the store's purchase flow; the callback tells whether the flow could be started. */
-    void purchase(FragmentActivity activity, String productId, Function1<? super Boolean, Unit> callback);
+    void launchBillingFlow(FragmentActivity activity, String productId, Function1<? super Boolean, Unit> callback);
 
     /** Fetches the details of these products (a suspend function). */
     Object queryProduct(List<ProductRequest> productList, Continuation<? super Unit> continuation);

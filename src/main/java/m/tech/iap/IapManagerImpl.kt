@@ -120,7 +120,7 @@ class IapManagerImpl(
         )
     }
 
-    override fun purchase(activity: FragmentActivity, productId: String, callback: (Boolean) -> Unit) {
+    override fun launchBillingFlow(activity: FragmentActivity, productId: String, callback: (Boolean) -> Unit) {
         val details = productDetails.firstOrNull { it.productId == productId }
         if (details == null) {
             callback(false)

@@ -15,7 +15,7 @@ public final class ActionCallbackWrapper implements AdsState.OnConsentGatheringC
         this.action.invoke();
     }
 
-    public ActionCallbackWrapper(ConsentCompleteAction callback) {
+    public ActionCallbackWrapper(Function0<Unit> callback) {
         this.action = callback;
     }
 }

@@ -1,17 +1,15 @@
 package m.tech.period_tracker.util;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.ArrayList;
 
-import runtime.BooleanRef;
-import runtime.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the bottom navigation in step with the fragment back stack and with the controller held in
@@ -23,26 +21,15 @@ public final class BottomNavBackStackListener implements FragmentManager.OnBackS
     public final String firstFragmentTag;
     public final BottomNavigationView bottomNavigationView;
     public final IntRef firstFragmentGraphId;
-    public final androidx.lifecycle.u_2 selectedNavController;
+    public final androidx.lifecycle.MutableLiveData selectedNavController;
 
-    public BottomNavBackStackListener(BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, IntRef firstFragmentGraphId, androidx.lifecycle.u_2 selectedNavController) {
+    public BottomNavBackStackListener(BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, IntRef firstFragmentGraphId, androidx.lifecycle.MutableLiveData selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
         this.bottomNavigationView = bottomNavigationView;
         this.firstFragmentGraphId = firstFragmentGraphId;
         this.selectedNavController = selectedNavController;
-    }
-
-    /**
-     * Required by the listener interface; no work is needed on these calls.
-     */
-    @Override
-    public final void a() {
-    }
-
-    @Override
-    public final void b() {
     }
 
     @Override
@@ -56,14 +43,13 @@ public final class BottomNavBackStackListener implements FragmentManager.OnBackS
         // Reselect the first tab once its fragment is no longer on the back stack.
         if (!isOnFirstFragment.element) {
             // A null back stack counts as empty, so in that case the first tab is reselected.
-            ArrayList<BackStackRecord> backStack = fragmentManager.d;
-            int size = backStack != null ? backStack.size() : 0;
+            int size = fragmentManager.getBackStackEntryCount();
             boolean found = false;
             int i = 0;
             while (true) {
                 if (i >= size) {
                     break;
-                } else if (Intrinsics.areEqual(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName(), tag)) {
+                } else if (Intrinsics.areEqual(fragmentManager.getBackStackEntryAt(i).getName(), tag)) {
                     found = true;
                     break;
                 } else {
@@ -74,12 +60,11 @@ public final class BottomNavBackStackListener implements FragmentManager.OnBackS
                 bottomNavigationView.setSelectedItemId(firstFragmentGraphId.element);
             }
         }
-        // Runs on every back stack change, whatever the tab check did. A value equal to LiveData.k
-        // is treated as having no controller.
-        Object value = liveData.e;
-        NavController navController = (NavController) (value == LiveData.k ? null : value);
-        if (navController != null && navController.c() == null) {
-            navController.g(navController.e().s, null);
+        // Runs on every back stack change, whatever the tab check did. A null value means no
+        // controller.
+        NavController navController = (NavController) liveData.getValue();
+        if (navController != null && navController.getCurrentDestination() == null) {
+            navController.navigate(navController.getGraph().getId(), null);
         }
     }
 }

@@ -2,7 +2,6 @@ package m.tech.period_tracker.util;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -16,13 +15,12 @@ public final class NavHostHelper {
 
         // Reuses a fragment already registered under tag, so a repeated call returns that instance
         // instead of building another.
-        NavHostFragment existingFragment = (NavHostFragment) fragmentManager.D(tag);
+        NavHostFragment existingFragment = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
         if (existingFragment != null) {
             return existingFragment;
         }
         // navGraphResId 0 means no graph, and the fragment is then created without arguments.
         if (navGraphResId != 0) {
-            int navHostGraphMixin = NavHostFragment.s0;
             bundle = new Bundle();
             // This is the argument key NavHostFragment reads its graph id from.
             bundle.putInt("android-support-nav:fragment:graphId", navGraphResId);
@@ -31,11 +29,9 @@ public final class NavHostHelper {
         }
         NavHostFragment newFragment = new NavHostFragment();
         if (bundle != null) {
-            newFragment.r0(bundle);
+            newFragment.setArguments(bundle);
         }
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-        backStackRecord.d(R.id_2.nav_host, newFragment, tag, 1);
-        backStackRecord.i();
+        fragmentManager.beginTransaction().add(R.id.nav_host, newFragment, tag).commitNow();
         return newFragment;
     }
 }

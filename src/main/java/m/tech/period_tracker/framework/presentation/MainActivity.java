@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.google.android.gms.internal.ads.tk;
+import localization.LocaleHelper;
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -30,7 +30,7 @@ public final class MainActivity extends MainActivityBase implements DataStateCha
 
    @Override
    public final void attachBaseContext(Context context) {
-      super.attachBaseContext(tk.d(context));
+      super.attachBaseContext(LocaleHelper.attach(context));
    }
 
    @Override

@@ -11,38 +11,39 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.q_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.b1_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cc.Intrinsics;
-import cc.Lambda;
-import cc.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.haibin.calendarview.CalendarView;
 
-import f.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import g0.b_2;
-
-import gf.EventBus;
-import gf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -67,11 +68,11 @@ import events.RefreshEvent;
 
 import update.ForceUpdateConfig;
 
-import consent.ConsentGate;
+import app.ads.gate.AdGate;
 
-import gate.GateCallbacks;
+import app.ads.init.AdsState;
 
-import nativeads.NativeAdHelper;
+import ads.NativeAdHelper;
 
 import resultcallbacks.HomeFragmentFirstResultLambda;
 
@@ -86,7 +87,7 @@ import app.home.HomeLayoutRunnable;
 import app.home.HomeRefreshAction;
 import app.home.HomeRefreshAltAction;
 import app.home.HomeSchemeDateUpdater;
-import app.home.ShowInstructionJob;
+import app.home.ShowInstructionJobKt;
 import app.home.ShowMonthPickerAction;
 import app.home.SubmitListAction;
 import app.home.ToggleEditPanelAction;
@@ -94,16 +95,14 @@ import app.home.ViewBindingHiltFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import qb.Lazy;
-import qb.Pair;
-import qb.Triple;
-import qb.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import r0.t_2;
+import com.google.gson.Gson;
 
-import sa.Gson;
-
-import ua.Primitives;
+import com.google.gson.internal.Primitives;
 
 /**
  * Home screen. It shows the cycle state of one selected day: status, countdown, pregnancy chance
@@ -115,7 +114,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
     public static final int DEFAULT_INDEX = 0;
 
 
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * Null until the first view setup takes the calendar's current date. Every reader falls back
      * to today's time, except the future check in openSymptomSelector, which falls back to 0.
@@ -133,9 +132,9 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
     public AppPreferences prefUtil;
 
 
-    public final p_2 telraVexLauncher;
-    public final p_2 secondLauncher;
-    public final p_2 thirdLauncher;
+    public final ActivityResultLauncher telraVexLauncher;
+    public final ActivityResultLauncher secondLauncher;
+    public final ActivityResultLauncher thirdLauncher;
 
     public SymptomsAdapter symptomAdapter;
 
@@ -147,36 +146,36 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // The owner resolves to this fragment itself, so the HomeViewModel is scoped to the
         // fragment rather than the activity. The store, extras and factory suppliers all read this
         // same lazy owner.
-        final Lazy ownerProducer = cc.e_2.u(new OwnerStoreProvider(new OwnerProvider(host)));
-        this.viewModelLazy = b1_2.b(host, Reflection.a(HomeViewModel.class),
+        final Lazy ownerProducer = kotlin.LazyKt.lazy(new OwnerStoreProvider(new OwnerProvider(host)));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(host, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelOwnerStore(ownerProducer), new ViewModelCreationExtras(ownerProducer), new ViewModelFactoryProvider(host, ownerProducer));
 
         this.yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
         this.fullDateFormat = new SimpleDateFormat("dd MMMM, yyyy", Locale.getDefault());
         this.dayMonthFormat = new SimpleDateFormat("dd MMMM", Locale.getDefault());
 
-        final d_2 selectSymptomContract = new d_2();
+        final ActivityResultContracts.StartActivityForResult selectSymptomContract = new ActivityResultContracts.StartActivityForResult();
         // Each launcher is created in the constructor, before any lifecycle callback runs.
         // telraVexLauncher is the one openSymptomSelector uses.
-        this.telraVexLauncher = this.k0(new HomeFragmentFirstResultLambda(2, this), selectSymptomContract);
+        this.telraVexLauncher = this.registerForActivityResult(selectSymptomContract, new HomeFragmentFirstResultLambda(2, this));
 
-        final d_2 selectSecondContract = new d_2();
-        this.secondLauncher = this.k0(new SecondResultLambda(4, this), selectSecondContract);
+        final ActivityResultContracts.StartActivityForResult selectSecondContract = new ActivityResultContracts.StartActivityForResult();
+        this.secondLauncher = this.registerForActivityResult(selectSecondContract, new SecondResultLambda(4, this));
 
-        final d_2 selectThirdContract = new d_2();
-        this.thirdLauncher = this.k0(new HomeFragmentThirdResultLambda(3, this), selectThirdContract);
+        final ActivityResultContracts.StartActivityForResult selectThirdContract = new ActivityResultContracts.StartActivityForResult();
+        this.thirdLauncher = this.registerForActivityResult(selectThirdContract, new HomeFragmentThirdResultLambda(3, this));
 
     }
 
 
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Handle back press
-        final OnBackPressedDispatcher onBackPressedDispatcher = this.l0().x;
-        Intrinsics.e(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
 
         // Finishes the host activity when back is pressed
         final class FinishOnBackPressed extends Lambda implements Function1 {
@@ -186,14 +185,14 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
             @Override
             public final Object invoke(Object callback) {
-                HomeFragment.this.l0().finish();
-                return Unit.a;
+                HomeFragment.this.requireActivity().finish();
+                return Unit.INSTANCE;
             }
         }
 
-        q_2.d(onBackPressedDispatcher, this, new FinishOnBackPressed());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new FinishOnBackPressed());
 
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
 
         // Set default value
         if (this.selectedDate == null) this.getViewModel().setSelectedDate(CalendarUtils.getTodayCalendar().getTimeInMillis());
@@ -205,9 +204,9 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
 
     @Override
-    public final void X() {
-        this.S = true;
-        EventBus.b().k(this);
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public final HomeViewModel getViewModel() {
@@ -220,31 +219,17 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
      * views, and then the instruction job is never started.
      */
     @Override
-    public final void h0(View view) {
+    public final void onViewCreated(View view) {
         // FORCE_UPDATE is read only while a context is attached. Any read or parse failure is
         // printed and swallowed so the rest of setup still runs.
-        if (this.D() != null) {
+        if (this.getContext() != null) {
             try {
                 final Gson gson = new Gson();
-                final qa.i_2 parameterHandler = cc.e_2.p().f;
-                String forceUpdateJson = qa.i_2.c(parameterHandler.c, "FORCE_UPDATE");
-                // The first source wins and the second is tried only when the first lacks the key.
-                // When both lack it, a warning is logged and an empty string is parsed.
-                if (forceUpdateJson != null) {
-                    parameterHandler.a(qa.i_2.b(parameterHandler.c), "FORCE_UPDATE");
-                } else {
-                    forceUpdateJson = qa.i_2.c(parameterHandler.d, "FORCE_UPDATE");
-                    if (forceUpdateJson == null) {
-                        Log.w("FirebaseRemoteConfig",
-                                String.format("No value of type '%s' exists for parameter key '%s'.", "String",
-                                "FORCE_UPDATE"));
-                        forceUpdateJson = "";
-                    }
-                }
-                final Object parsed = gson.b(forceUpdateJson, ForceUpdateConfig.class);
+                String forceUpdateJson = FirebaseRemoteConfig.getInstance().getString("FORCE_UPDATE");
+                final Object parsed = gson.fromJson(forceUpdateJson, ForceUpdateConfig.class);
                 // A primitive class would be swapped for its wrapper before the cast. With no
                 // entry in the map, the class itself is used.
-                final Class wrappedClass = (Class) Primitives.a.get(ForceUpdateConfig.class);
+                final Class wrappedClass = Primitives.wrap(ForceUpdateConfig.class);
                 ForceUpdateConfig forceUpdateConfig = (ForceUpdateConfig) (wrappedClass != null ? wrappedClass : ForceUpdateConfig.class).cast(parsed);
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -254,14 +239,14 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // The instruction runnable is posted until the isShowedInstruction preference becomes
         // true. A missing key counts as not yet shown.
         if (!this.prefUtil.preferences.getBoolean("isShowedInstruction", false)) {
-            t_2.a(view, new HomeLayoutRunnable(view, this));
+            OneShotPreDrawListener.add(view, new HomeLayoutRunnable(view, this));
         }
 
         // Each binding lookup is null-checked on its own, so a missing binding or view silently
         // skips just that listener.
         final CalendarScreenBinding binding1 = (CalendarScreenBinding) this.binding;
         if (binding1 != null) {
-            AppCompatImageButton appCompatImageButton = binding1.previousButton;
+            AppCompatImageButton appCompatImageButton = binding1.previousMonth;
             if (appCompatImageButton != null) {
                 ViewUtilsKt.setDebouncedClickListener(appCompatImageButton, new HomeLayoutAction(this));
             }
@@ -269,7 +254,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
         final CalendarScreenBinding binding2 = (CalendarScreenBinding) this.binding;
         if (binding2 != null) {
-            AppCompatTextView appCompatTextView = binding2.footerText;
+            AppCompatTextView appCompatTextView = binding2.editPanel;
             if (appCompatTextView != null) {
                 ViewUtilsKt.setDebouncedTouchListener(appCompatTextView, new HomeRefreshAction(this));
             }
@@ -277,7 +262,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
         final CalendarScreenBinding binding3 = (CalendarScreenBinding) this.binding;
         if (binding3 != null) {
-            AppCompatTextView appCompatTextView = binding3.hintText;
+            AppCompatTextView appCompatTextView = binding3.txtRemainMessageDateReport;
             if (appCompatTextView != null) {
                 ViewUtilsKt.setDebouncedClickListener(appCompatTextView, new HomeRefreshAltAction(this));
             }
@@ -285,7 +270,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
         final CalendarScreenBinding binding4 = (CalendarScreenBinding) this.binding;
         if (binding4 != null) {
-            AppCompatImageButton nextButton = binding4.nextButton;
+            AppCompatImageButton nextButton = binding4.nextMonth;
             if (nextButton != null) {
                 ViewUtilsKt.setDebouncedClickListener(nextButton, new ShowMonthPickerAction(this));
             }
@@ -313,7 +298,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                 RecyclerView recyclerView = binding.periodList;
                 if (recyclerView != null) {
                     // setup recycler
-                    recyclerView.setLayoutManager(new LinearLayoutManager(this.D(), RecyclerView.HORIZONTAL, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false));
                     // The adapter exists only when the list view exists. Otherwise symptomAdapter
                     // stays null.
                     this.symptomAdapter = new SymptomsAdapter(this);
@@ -330,65 +315,61 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
             if (selectedDate == null) {
                 final CalendarScreenBinding binding = (CalendarScreenBinding) this.binding;
                 CalendarView calendarView;
-                selectedDate = (binding != null && (calendarView = binding.calendarView) != null) ? calendarView.getCurrentDate() : null;
+                selectedDate = (binding != null && (calendarView = binding.calendarView) != null) ? calendarView.getSelectedCalendar() : null;
                 final long todayMillis = CalendarUtils.getTodayCalendar().getTimeInMillis();
                 this.showDate(todayMillis);
 
                 final CalendarScreenBinding todayBinding = (CalendarScreenBinding) this.binding;
-                TextView today = todayBinding != null ? todayBinding.dateText : null;
+                TextView today = todayBinding != null ? todayBinding.selectedDateText : null;
                 if (today != null) {
-                    today.setText(this.J(R.string.today));
+                    today.setText(this.getString(R.string.today));
                 }
             }
         }
 
         final LiveData l1 = getViewModel().editPanelState;
-        l1.d(this.K(), new ObserverAdapter( new ToggleEditPanelAction(this)));
+        l1.observe(this.getViewLifecycleOwner(), new ObserverAdapter( new ToggleEditPanelAction(this)));
 
         final LiveData l2 = getViewModel().symptomsState;
-        l2.d(this.K(), new ObserverAdapter( new SubmitListAction(this) ));
+        l2.observe(this.getViewLifecycleOwner(), new ObserverAdapter( new SubmitListAction(this) ));
 
         final LiveData l3 = getViewModel().schemeState;
-        l3.d(this.K(), new ObserverAdapter( new HomeSchemeDateUpdater(this) ));
+        l3.observe(this.getViewLifecycleOwner(), new ObserverAdapter( new HomeSchemeDateUpdater(this) ));
 
 
         // native ad
-        final View adView = this.F().inflate(R.layout.ad_native_home, null, false);
+        final View adView = this.getLayoutInflater().inflate(R.layout.ad_native_home, null, false);
         // missingId always holds the id checked last, so the exception below names the first view
         // the ad layout lacks.
         int missingId = R.id.ad_app_icon;
-        final AppCompatImageView iconView = (AppCompatImageView) a_2.q(adView, R.id.ad_app_icon);
+        final AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(adView, R.id.ad_app_icon);
         if (iconView != null) {
             missingId = R.id.ad_body;
-            final TextView bodyView = (TextView) a_2.q(adView, R.id.ad_body);
+            final TextView bodyView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_body);
             if (bodyView != null) {
                 missingId = R.id.ad_call_to_action;
-                final AppCompatButton ctaButton = (AppCompatButton) a_2.q(adView, R.id.ad_call_to_action);
+                final AppCompatButton ctaButton = (AppCompatButton) ViewBindings.findChildViewById(adView, R.id.ad_call_to_action);
                 if (ctaButton != null) {
                     missingId = R.id.ad_headline;
-                    final TextView headlineView = (TextView) a_2.q(adView, R.id.ad_headline);
+                    final TextView headlineView = (TextView) ViewBindings.findChildViewById(adView, R.id.ad_headline);
                     if (headlineView != null) {
 
                         // This assumes the ad layout's root is a NativeAdView; any other root
                         // throws ClassCastException.
                         NativeAdView nativeAdView = (NativeAdView) adView;
-                        final Context context = this.n0();
-                        final a1_2 viewLifecycleOwner = this.K();
-                        viewLifecycleOwner.c();
-                        final androidx.lifecycle.q_2 lifecycle = viewLifecycleOwner.u;
+                        final Context context = this.requireContext();
+                        final Lifecycle lifecycle = this.getViewLifecycleOwner().getLifecycle();
                         final CalendarScreenBinding containerBinding = (CalendarScreenBinding) this.binding;
                         final FrameLayout container = containerBinding != null ? containerBinding.adContainer : null;
                         final CalendarScreenBinding loadingBinding = (CalendarScreenBinding) this.binding;
 
                         NativeAdHelper.loadNativeAd(context, "ca-app-pub-0000000000000000/0000000000", lifecycle, container,
                                 nativeAdView, headlineView, bodyView, ctaButton, null, iconView,
-                                loadingBinding != null ? loadingBinding.titleText : null, null, 48384);
+                                loadingBinding != null ? loadingBinding.editNoteLegendDateReport : null, null);
 
                         // The instruction job starts only after all ad views were found and the
                         // load request was made.
-                        a1.a_2.z(u_2.e(this),
-                                null, 0,
-                                new ShowInstructionJob(this, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowInstructionJobKt.showInstructionJob(this, continuation));
                         // Returning here is the only way to avoid the throw below.
                         return;
                     }
@@ -407,9 +388,9 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // today when none is set, passed under DATE_ARG.
         final long timeInMillis = selectedDate != null ? selectedDate.toTimeInMillis() : CalendarUtils.getTodayCalendar().getTimeInMillis();
         final DatePickerFragment datePickerFragment =  new DatePickerFragment();
-        Bundle extras = z6.a_2.l(new Pair[]{new Pair<>("DATE_ARG", timeInMillis)});
-        datePickerFragment.r0(extras);
-        datePickerFragment.z0(this.C(), null);
+        Bundle extras = BundleKt.bundleOf(new Pair[]{new Pair<>("DATE_ARG", timeInMillis)});
+        datePickerFragment.setArguments(extras);
+        datePickerFragment.show(this.getChildFragmentManager(), null);
     }
 
     @Override
@@ -440,7 +421,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         if (binding != null) {
             final CalendarView calendarView = binding.calendarView;
             if (calendarView != null) {
-                calendarView.c();
+                calendarView.update();
             }
         }
     }
@@ -455,10 +436,10 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // and the method returns early. The early return is required because the tail parses the
         // cycle-day text as an int, which throws NumberFormatException on an empty string. Colours
         // and the edit button style stay as they were.
-        if (((CharSequence) dayInfo.r).length() == 0) {
+        if (((CharSequence) dayInfo.getSecond()).length() == 0) {
             CalendarScreenBinding binding1 = (CalendarScreenBinding) this.binding;
             if (binding1 != null) {
-                PolygonProgressView polygonProgressView = binding1.progressView;
+                PolygonProgressView polygonProgressView = binding1.polygonProgressView;
                 if (polygonProgressView != null) {
                     int cycLen = CalendarUtils.cycleLength;
                     polygonProgressView.animateProgress(cycLen, cycLen, false);
@@ -481,54 +462,54 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                   final CalendarScreenBinding binding4 = (CalendarScreenBinding)this.binding;
                    textView = binding4 != null ? binding4.statusText : null;
                    if (textView != null){
-                      textView.setText(this.J(R.string.date));
+                      textView.setText(this.getString(R.string.date));
                    }
 
                 return;
         } else {
             // ordinal 1: past day, ordinal 2: predicted day
-            switch (((CalendarUtils.DateRelation)dayInfo.s).ordinal()) {
+            switch (((CalendarUtils.DateRelation)dayInfo.getThird()).ordinal()) {
                 case 1:
-                    suffixText = this.J(R.string.home_polygon_past) + ' ';
+                    suffixText = this.getString(R.string.home_polygon_past) + ' ';
                     break;
                 case 2:
-                    suffixText = this.J(R.string.home_polygon_prediction) + ' ';
+                    suffixText = this.getString(R.string.home_polygon_prediction) + ' ';
             }
 
             final CalendarScreenBinding binding1 = (CalendarScreenBinding)this.binding;
             TextView textView = binding1 != null ? binding1.statusText : null;
             if (textView != null) {
-               textView.setTextColor(b_2.c_2.a(this.n0(), R.color.accentPrimary));
+               textView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.accentPrimary));
             }
 
             final CalendarScreenBinding binding2 = (CalendarScreenBinding)this.binding;
             textView = binding2 != null ? binding2.noteText : null;
             if (textView != null) {
-               textView.setTextColor(b_2.c_2.a(this.n0(), R.color.accentPrimary));
+               textView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.accentPrimary));
             }
 
             int currentDayInt;
             TextView labelView;
             CalendarScreenBinding binding3;
             // ordinal 1: period day, ordinal 2: ovulation day
-            switch (((CalendarUtils.DayType)dayInfo.q).ordinal()) {
+            switch (((CalendarUtils.DayType)dayInfo.getFirst()).ordinal()) {
                case 1:
                   binding3 = (CalendarScreenBinding)this.binding;
                    textView = binding3 != null ? binding3.statusText : null;
                    if (textView != null) {
-                      textView.setText(suffixText + this.J( R.string.period));
+                      textView.setText(suffixText + this.getString( R.string.period));
                    }
 
                   final CalendarScreenBinding binding4 = (CalendarScreenBinding)this.binding;
                   textView = binding4 != null ? binding4.noteText : null;
                   if (textView != null) {
-                      textView.setText(this.J( R.string.day) + ' ' + (String)dayInfo.r);
+                      textView.setText(this.getString( R.string.day) + ' ' + (String)dayInfo.getSecond());
                   }
 
                   final CalendarScreenBinding binding5 = (CalendarScreenBinding)this.binding;
                   labelView = binding5 != null ? binding5.infoText : null;
                   if (labelView != null) {
-                      labelView.setText(this.J( R.string.home_pregnancy_low_chance));
+                      labelView.setText(this.getString( R.string.home_pregnancy_low_chance));
                   }
                   break;
                 // The status line is only the relation prefix, which is empty for a current
@@ -543,25 +524,25 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                     final CalendarScreenBinding binding6 = (CalendarScreenBinding)this.binding;
                     labelView = binding6 != null ? binding6.noteText : null;
                     if (labelView != null) {
-                        labelView.setText(this.J( R.string.ovulation));
+                        labelView.setText(this.getString( R.string.ovulation));
                     }
 
                      final CalendarScreenBinding binding7 = (CalendarScreenBinding)this.binding;
                      textView = binding7 != null ? binding7.infoText : null;
                      if (textView != null) {
-                          textView.setText(this.J( R.string.home_pregnancy_high_chance));
+                          textView.setText(this.getString( R.string.home_pregnancy_high_chance));
                      }
 
                      final CalendarScreenBinding binding8 = (CalendarScreenBinding)this.binding;
                      textView = binding8 != null ? binding8.statusText : null;
                      if (textView != null) {
-                        textView.setTextColor(b_2.c_2.a(this.n0(), R.color.accentSecondary));
+                        textView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.accentSecondary));
                      }
 
                      final CalendarScreenBinding binding9 = (CalendarScreenBinding)this.binding;
                      textView = binding9 != null ? binding9.noteText : null;
                      if (textView != null) {
-                        textView.setTextColor(b_2.c_2.a(this.n0(), R.color.accentSecondary));
+                        textView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.accentSecondary));
                      }
 
                   showEasyPreg = true;
@@ -570,11 +551,11 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                default:
                   // A past day that is neither period nor ovulation shows only its cycle day.
                   // Countdowns are computed only for current and predicted days.
-                  if (dayInfo.s == CalendarUtils.DateRelation.PAST) {
+                  if (dayInfo.getThird() == CalendarUtils.DateRelation.PAST) {
                       final CalendarScreenBinding pastBinding = (CalendarScreenBinding)this.binding;
                       labelView = pastBinding != null ? pastBinding.noteText : null;
                       if (labelView != null) {
-                          labelView.setText(this.J(R.string.day) + ' ' + (String)dayInfo.r);
+                          labelView.setText(this.getString(R.string.day) + ' ' + (String)dayInfo.getSecond());
                       }
 
                       final CalendarScreenBinding pastStatusBinding = (CalendarScreenBinding)this.binding;
@@ -586,26 +567,26 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                   // Days left to ovulation. For example, ovulation day 14 and cycle day 10 give 4.
                   // A result of 0 still counts as ovulation ahead; a negative result switches to
                   // the period countdown.
-                  currentDayInt = CalendarUtils.ovulationDay - Integer.parseInt((String)dayInfo.r);
+                  currentDayInt = CalendarUtils.ovulationDay - Integer.parseInt((String)dayInfo.getSecond());
                   if (currentDayInt >= 0) {
                       // Ovulation in n days
                       final CalendarScreenBinding binding12 = (CalendarScreenBinding)this.binding;
                        labelView = binding12 != null ? binding12.statusText : null;
                        if (labelView != null) {
-                          labelView.setText(suffixText + this.J(R.string.home_ovulation_in));
+                          labelView.setText(suffixText + this.getString(R.string.home_ovulation_in));
                        }
 
                       final CalendarScreenBinding binding13 = (CalendarScreenBinding)this.binding;
                        labelView = binding13 != null ? binding13.noteText : null;
                        if (labelView != null) {
-                          labelView.setText(this.I().getQuantityString( R.plurals.plurals_day, currentDayInt, new Object[]{currentDayInt}));
+                          labelView.setText(this.getResources().getQuantityString( R.plurals.plurals_day, currentDayInt, new Object[]{currentDayInt}));
                        }
                   } else {
 
                        final CalendarScreenBinding binding14 = (CalendarScreenBinding)this.binding;
                        labelView = binding14 != null ? binding14.statusText : null;
                        if (labelView != null) {
-                          labelView.setText(suffixText + this.J(R.string.home_period_in));
+                          labelView.setText(suffixText + this.getString(R.string.home_period_in));
                        }
 
                       // The cycle day is clamped to cycleLength, so an overdue day never yields
@@ -614,9 +595,9 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                       int daySinceCurrentDay;
 
                       // Period coming in n days
-                      int daySinceStartDay = Integer.parseInt((String)dayInfo.r) <= CalendarUtils.cycleLength
+                      int daySinceStartDay = Integer.parseInt((String)dayInfo.getSecond()) <= CalendarUtils.cycleLength
                           ?
-                          Integer.parseInt((String)dayInfo.r)
+                          Integer.parseInt((String)dayInfo.getSecond())
                           :
                           CalendarUtils.cycleLength;
 
@@ -626,7 +607,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                       if (CalendarUtils.getTodayCalendar().getTimeInMillis() == timeSelectedInMillis) {
                           Triple tomorrowInfo = CalendarUtils.getDayInfo(86400000L + timeSelectedInMillis);
                           // the period starts tomorrow
-                          if (tomorrowInfo.q == CalendarUtils.DayType.PERIOD) {
+                          if (tomorrowInfo.getFirst() == CalendarUtils.DayType.PERIOD) {
                               daySinceCurrentDay = 1;
                           } else {
                               daySinceCurrentDay = CalendarUtils.cycleLength - daySinceStartDay + 1;
@@ -638,7 +619,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                       final CalendarScreenBinding binding15 = (CalendarScreenBinding)this.binding;
                        labelView = binding15 != null ? binding15.noteText : null;
                        if (labelView != null) {
-                           suffixText = this.I()
+                           suffixText = this.getResources()
                                    .getQuantityString( R.plurals.plurals_day, daySinceCurrentDay, new Object[]{daySinceCurrentDay});
 
                            labelView.setText(suffixText);
@@ -648,29 +629,29 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
                   // Only EASY_PREGNANT days get the medium chance, the secondary accent and the
                   // highlighted style. Every other day in this branch reads as low chance.
-                  if (dayInfo.q != CalendarUtils.DayType.EASY_PREGNANT) {
+                  if (dayInfo.getFirst() != CalendarUtils.DayType.EASY_PREGNANT) {
                       final CalendarScreenBinding binding16 = (CalendarScreenBinding)this.binding;
                       labelView = binding16 != null ? binding16.infoText : null;
                       if (labelView != null) {
-                          labelView.setText(this.J( R.string.home_pregnancy_low_chance));
+                          labelView.setText(this.getString( R.string.home_pregnancy_low_chance));
                       }
                   } else {
                       final CalendarScreenBinding binding17 = (CalendarScreenBinding)this.binding;
                       labelView = binding17 != null ? binding17.infoText : null;
                       if (labelView != null) {
-                          labelView.setText(this.J(R.string.home_pregnancy_medium_chance));
+                          labelView.setText(this.getString(R.string.home_pregnancy_medium_chance));
                       }
 
                       final CalendarScreenBinding binding10 = (CalendarScreenBinding)this.binding;
                        textView = binding10 != null ? binding10.statusText : null;
                        if (textView != null) {
-                          textView.setTextColor(b_2.c_2.a(this.n0(), R.color.accentSecondary));
+                          textView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.accentSecondary));
                        }
 
                       final CalendarScreenBinding binding11 = (CalendarScreenBinding)this.binding;
                        textView = binding11 != null ? binding11.noteText : null;
                        if (textView != null) {
-                          textView.setTextColor(b_2.c_2.a(this.n0(), R.color.accentSecondary));
+                          textView.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.accentSecondary));
                        }
 
                       showEasyPreg = true;
@@ -684,9 +665,9 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // days, switches both the polygon highlight and the edit button background.
         final CalendarScreenBinding binding8 = (CalendarScreenBinding)this.binding;
         if (binding8 != null) {
-            PolygonProgressView polygonProgressView = binding8.progressView;
+            PolygonProgressView polygonProgressView = binding8.polygonProgressView;
             if (polygonProgressView != null) {
-                polygonProgressView.animateProgress(CalendarUtils.cycleLength, Integer.parseInt((String)dayInfo.r), showEasyPreg);
+                polygonProgressView.animateProgress(CalendarUtils.cycleLength, Integer.parseInt((String)dayInfo.getSecond()), showEasyPreg);
             }
         }
 
@@ -698,7 +679,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         if (binding != null) {
             EditPeriodButtonView editPeriodButtonView = binding.editButtonView;
             if (editPeriodButtonView != null) {
-                editPeriodButtonView.applyStyle(backgroundRes, timeSelectedInMillis);
+                editPeriodButtonView.setup(backgroundRes, timeSelectedInMillis);
             }
         }
     }
@@ -708,24 +689,24 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // launcher then falls back to today's time.
         final long selectedTime = selectedDate != null ? selectedDate.toTimeInMillis() : 0L;
         if (selectedTime > System.currentTimeMillis()) {
-            final String message = this.J(R.string.home_cannot_add_symptom_future);
-            Intrinsics.e(message, "getString(R.string.home_cannot_add_symptom_future)");
+            final String message = this.getString(R.string.home_cannot_add_symptom_future);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.home_cannot_add_symptom_future)");
 
             ViewUtilsKt.showToast(this, message);
         } else {
-            final GateCallbacks.OnConsentGatheringCompleteListener listener = new GateCallbacks.OnConsentGatheringCompleteListener() {
+            final AdsState.OnConsentGatheringCompleteListener listener = new AdsState.OnConsentGatheringCompleteListener() {
                 @Override
                 public final void onComplete() {
-                    final p_2 launcher = telraVexLauncher;
-                    final Context context = n0();
+                    final ActivityResultLauncher launcher = telraVexLauncher;
+                    final Context context = requireContext();
                     final long timeInMillis = selectedDate != null ? selectedDate.toTimeInMillis() : CalendarUtils.getTodayCalendar().getTimeInMillis();
-                    launcher.a(TelraVexActivity.IntentBuilder.newIntent(context, timeInMillis));
+                    launcher.launch(TelraVexActivity.IntentBuilder.newIntent(context, timeInMillis));
                 }
             };
 
             // The symptom screen opens only from the gate's completion callback. The selected date
             // is read at that moment, not when the gate started.
-            ConsentGate.runGated(l0(), 1, listener);
+            AdGate.run(requireActivity(), 1, listener);
         }
     }
 

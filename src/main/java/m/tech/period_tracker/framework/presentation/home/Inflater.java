@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functional.Function3;
+import kotlin.jvm.functions.Function3;
 
-import cc.FunctionReferenceImpl;
-import cc.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.haibin.calendarview.CalendarLayout;
@@ -44,7 +44,7 @@ public final class Inflater extends FunctionReferenceImpl implements Function3 {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
       boolean attachToParent = (boolean)((Boolean)attachArg).booleanValue();
-      Intrinsics.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // The layout is always inflated detached and added by hand, so the returned root is the
       // inflated view itself. When attachToParent is true, parent must not be null.
       View view = inflater.inflate(R.layout.fragment_home, parent, false);
@@ -56,53 +56,53 @@ public final class Inflater extends FunctionReferenceImpl implements Function3 {
       // app bar, the calendar container and the symptom label must exist but are not kept in the
       // binding.
       int id = R.id.app_bar;
-      if ((AppBarLayout)a_2.q(view, R.id.app_bar) != null) {
+      if ((AppBarLayout)ViewBindings.findChildViewById(view, R.id.app_bar) != null) {
          id = R.id.btn_edit_period;
-         EditPeriodButtonView editPeriodButtonView = (EditPeriodButtonView)a_2.q(view, R.id.btn_edit_period);
+         EditPeriodButtonView editPeriodButtonView = (EditPeriodButtonView)ViewBindings.findChildViewById(view, R.id.btn_edit_period);
          if (editPeriodButtonView != null) {
             id = R.id.calendar_view;
-            CalendarView calendarView = (CalendarView)a_2.q(view, R.id.calendar_view);
+            CalendarView calendarView = (CalendarView)ViewBindings.findChildViewById(view, R.id.calendar_view);
             if (calendarView != null) {
                id = R.id.calendar_view_container;
-               if ((CalendarLayout)a_2.q(view, R.id.calendar_view_container) != null) {
+               if ((CalendarLayout)ViewBindings.findChildViewById(view, R.id.calendar_view_container) != null) {
                   id = R.id.frame_ad;
-                  FrameLayout frameLayout = (FrameLayout)a_2.q(view, R.id.frame_ad);
+                  FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.frame_ad);
                   if (frameLayout != null) {
                      id = R.id.ib_ask;
-                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton)a_2.q(view, R.id.ib_ask);
+                     AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewBindings.findChildViewById(view, R.id.ib_ask);
                      if (appCompatImageButton != null) {
                         id = R.id.ib_view_month;
-                        AppCompatImageButton appCompatImageButton1 = (AppCompatImageButton)a_2.q(view, R.id.ib_view_month);
+                        AppCompatImageButton appCompatImageButton1 = (AppCompatImageButton)ViewBindings.findChildViewById(view, R.id.ib_view_month);
                         if (appCompatImageButton1 != null) {
                            id = R.id.polygon_view;
-                           PolygonProgressView polygonProgressView = (PolygonProgressView)a_2.q(view, R.id.polygon_view);
+                           PolygonProgressView polygonProgressView = (PolygonProgressView)ViewBindings.findChildViewById(view, R.id.polygon_view);
                            if (polygonProgressView != null) {
                               id = R.id.recycler_view;
-                              RecyclerView recyclerView = (RecyclerView)a_2.q(view, R.id.recycler_view);
+                              RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recycler_view);
                               if (recyclerView != null) {
                                  id = R.id.text_loading_ads;
-                                 AppCompatTextView appCompatTextView = (AppCompatTextView)a_2.q(view, R.id.text_loading_ads);
+                                 AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_loading_ads);
                                  if (appCompatTextView != null) {
                                     id = R.id.tv_date;
-                                    AppCompatTextView appCompatTextView1 = (AppCompatTextView)a_2.q(view, R.id.tv_date);
+                                    AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_date);
                                     if (appCompatTextView1 != null) {
                                        id = R.id.tv_date_description;
-                                       AppCompatTextView appCompatTextView2 = (AppCompatTextView)a_2.q(view, R.id.tv_date_description);
+                                       AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_date_description);
                                        if (appCompatTextView2 != null) {
                                           id = R.id.tv_date_number;
-                                          AppCompatTextView appCompatTextView3 = (AppCompatTextView)a_2.q(view, R.id.tv_date_number);
+                                          AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_date_number);
                                           if (appCompatTextView3 != null) {
                                              id = R.id.tv_date_type;
-                                             AppCompatTextView appCompatTextView4 = (AppCompatTextView)a_2.q(view, R.id.tv_date_type);
+                                             AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_date_type);
                                              if (appCompatTextView4 != null) {
                                                 id = R.id.tv_edit;
-                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView)a_2.q(view, R.id.tv_edit);
+                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_edit);
                                                 if (appCompatTextView5 != null) {
                                                    id = R.id.tv_log_symptoms;
-                                                   AppCompatTextView appCompatTextView6 = (AppCompatTextView)a_2.q(view, R.id.tv_log_symptoms);
+                                                   AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_log_symptoms);
                                                    if (appCompatTextView6 != null) {
                                                       id = R.id.tv_symptom;
-                                                      if ((AppCompatTextView)a_2.q(view, R.id.tv_symptom) != null) {
+                                                      if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.tv_symptom) != null) {
                                                          // The root must be a ConstraintLayout, otherwise the
                                                          // cast throws.
                                                          return new CalendarScreenBinding((ConstraintLayout)view, editPeriodButtonView, calendarView, frameLayout, appCompatImageButton, appCompatImageButton1, polygonProgressView, recyclerView, appCompatTextView, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6);

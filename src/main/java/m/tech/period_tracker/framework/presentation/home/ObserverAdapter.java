@@ -2,10 +2,10 @@ package m.tech.period_tracker.framework.presentation.home;
 
 import androidx.lifecycle.Observer;
 
-import app.functional.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cc.FunctionAdapter;
-import cc.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer and forwards every value unchanged.
@@ -21,7 +21,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
    public final boolean equals(Object other) {
       boolean isEqual;
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         isEqual = Intrinsics.a(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+         isEqual = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          isEqual = false;
       }

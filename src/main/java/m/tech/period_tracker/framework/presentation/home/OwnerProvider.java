@@ -2,9 +2,9 @@ package m.tech.period_tracker.framework.presentation.home;
 
 import androidx.fragment.app.Fragment;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. As the view model owner, it ties the ViewModel's

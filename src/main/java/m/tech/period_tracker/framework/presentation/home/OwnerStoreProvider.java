@@ -2,9 +2,9 @@ package m.tech.period_tracker.framework.presentation.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied owner to ViewModelStoreOwner. A Fragment always passes; any other object

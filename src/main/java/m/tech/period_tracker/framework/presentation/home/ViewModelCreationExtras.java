@@ -1,15 +1,14 @@
 package m.tech.period_tracker.framework.presentation.home;
 
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import k1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import qb.Lazy;
+import kotlin.Lazy;
 
 /**
  * Creation extras supplier for the view model, reading the shared lazy owner.
@@ -24,13 +23,13 @@ public final class ViewModelCreationExtras extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      Object owner = b1_2.a(this.lazy);
+      Object owner = this.lazy.getValue();
       // An owner without a default factory yields CreationExtras.Empty instead of its own extras.
       if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
          owner = null;
       }
 
       HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory)owner;
-      return factoryOwner != null ? factoryOwner.j() : CreationExtras.Empty.b;
+      return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
    }
 }

@@ -1,16 +1,15 @@
 package m.tech.period_tracker.framework.presentation.home;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Intrinsics;
-import cc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qb.Lazy;
+import kotlin.Lazy;
 
 /**
  * Factory supplier for the view model. It prefers the owner's default factory.
@@ -27,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      Object owner = b1_2.a(this.lazy);
+      Object owner = this.lazy.getValue();
       if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
          owner = null;
       }
@@ -37,14 +36,14 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       // Falls through to the host fragment's own default factory when the owner has no default
       // factory or returns null from it.
       if (factoryOwner != null) {
-         factory = factoryOwner.i();
+         factory = factoryOwner.getDefaultViewModelProviderFactory();
          if (factory != null) {
             return factory;
          }
       }
 
-      factory = this.fragment.i();
-      Intrinsics.e(factory, "defaultViewModelProviderFactory");
+      factory = this.fragment.getDefaultViewModelProviderFactory();
+      Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
       return factory;
    }
 }

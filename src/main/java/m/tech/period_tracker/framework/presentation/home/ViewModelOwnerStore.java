@@ -1,12 +1,12 @@
 package m.tech.period_tracker.framework.presentation.home;
 
-import androidx.fragment.app.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qb.Lazy;
+import kotlin.Lazy;
 
 /**
  * Store supplier for the view model. It reads the same lazy owner as the extras and factory
@@ -22,6 +22,6 @@ public final class ViewModelOwnerStore extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return b1_2.a(this.lazy).l();
+      return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
    }
 }

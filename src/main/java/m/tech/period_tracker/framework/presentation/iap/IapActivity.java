@@ -2,12 +2,12 @@ package m.tech.period_tracker.framework.presentation.iap;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.iap.BaseIapActivity;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
@@ -20,13 +20,13 @@ public final class IapActivity extends BaseIapActivity {
                 "supportFragmentManager");
         // Places IapFragment in fragment_container_view and commits; this runs on every onCreate,
         // whether or not savedInstanceState is null.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.p = true;
-        transaction.e(R.id.fragment_container_view, new IapFragment());
-        transaction.g();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragment_container_view, new IapFragment());
+        transaction.commit();
     }
 
     public IapActivity() {
-        super(0);
+        super(R.layout.activity_iap);
     }
 }

@@ -6,26 +6,27 @@ import android.widget.ImageView;
 
 import app.calendar.CommonUtils;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Intrinsics;
-import cc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.RequestManager;
 
-import e4.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import m.tech.period_tracker.util.ViewUtilsKt;
 
-import n4.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import qb.Unit;
+import kotlin.Unit;
 
-public final class IapDetailActivity extends BaseActivity {
+public final class IapDetailActivity extends AppCompatActivity {
 
     /**
      * Click action for tv_got_it; it only finishes this activity.
@@ -63,24 +64,24 @@ public final class IapDetailActivity extends BaseActivity {
 
 
         // One request manager serves all five benefit images.
-        RequestManager requestManager = com.bumptech.glide.b_2.c(this).h(iapDetailActivity);
+        RequestManager requestManager = Glide.with(iapDetailActivity);
         Integer integer;
         // Every benefit image gets an 8 dp corner radius. integer is assigned inside this first
         // call and reused below, so this request must stay first.
-        requestManager.l(R.drawable.ic_iap_benefit_remove_ad)
-                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer = Integer.valueOf(8)))))
-                .w((ImageView) findViewById(R.id.iv_iap_remove_ad));
-        requestManager.l(R.drawable.ic_iap_benefit_edit_period_2)
-                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
-                .w((ImageView) findViewById(R.id.iv_iap_edit_period));
-        requestManager.l(R.drawable.ic_iap_benefit_view_logged)
-                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
-                .w((ImageView) findViewById(R.id.iv_iap_view_logged));
-        requestManager.l(R.drawable.ic_iap_benefit_reminder)
-                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
-                .w((ImageView) findViewById(R.id.iv_iap_reminder));
-        requestManager.l(R.drawable.ic_iap_benefit_new_ui)
-                .t(RequestOptions.s(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
-                .w((ImageView) findViewById(R.id.iv_iap_new_ui));
+        requestManager.load(R.drawable.ic_iap_benefit_remove_ad)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) CommonUtils.dpToPx(integer = Integer.valueOf(8)))))
+                .into((ImageView) findViewById(R.id.iv_iap_remove_ad));
+        requestManager.load(R.drawable.ic_iap_benefit_edit_period_2)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .into((ImageView) findViewById(R.id.iv_iap_edit_period));
+        requestManager.load(R.drawable.ic_iap_benefit_view_logged)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .into((ImageView) findViewById(R.id.iv_iap_view_logged));
+        requestManager.load(R.drawable.ic_iap_benefit_reminder)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .into((ImageView) findViewById(R.id.iv_iap_reminder));
+        requestManager.load(R.drawable.ic_iap_benefit_new_ui)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners((int) CommonUtils.dpToPx(integer))))
+                .into((ImageView) findViewById(R.id.iv_iap_new_ui));
     }
 }

@@ -24,15 +24,21 @@ import app.ui.binding.PurchaseScreenBinding
 import kotlinx.coroutines.launch
 import m.tech.iap.BillingConnection
 import m.tech.iap.IapManagerImpl
-import m.tech.period_tracker.util.setDebouncedClickListener
-import m.tech.period_tracker.util.showToast
+import m.tech.period_tracker.util.ViewUtilsKt
+import app.iap.OpenDetailActivityLambda
+import app.iap.PurchaseProductLambda
+import app.iap.SelectForeverLambda
+import app.iap.SelectMonthlyLambda
+import app.iap.SelectSixMonthLambda
+import app.iap.SelectYearlyLambda
+import app.iap.collectIapConnection
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import app.billing.IapManagerProvider
 
 class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
 
     lateinit var binding: PurchaseScreenBinding
-    var requestCode = 12
+    @JvmField var requestCode = 12
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -68,15 +74,15 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
                 ),
             )
             // The sale price is shown as a percentage of the original price.
-            (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_forever")?.also { foreverPrice ->
-                (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_forever_root")?.also { foreverSalePrice ->
+            IapManagerProvider.getIapManager().getProductInfo("product_forever")?.also { foreverPrice ->
+                IapManagerProvider.getIapManager().getProductInfo("product_forever_root")?.also { foreverSalePrice ->
                     (foreverPrice.priceAmountMicros.toFloat() / foreverSalePrice.priceAmountMicros.toFloat() * 100).toInt().also { discount ->
                         binding.priceForever.bindPrice(
-                            discount = discount,
-                            duration = getString(R.string.iap_forever),
-                            oldPrice = foreverSalePrice.priceFormatted,
-                            salePrice = foreverPrice.priceFormatted,
-                            discountPrice = null,
+                            discount,
+                            getString(R.string.iap_forever),
+                            foreverSalePrice.priceFormatted,
+                            foreverPrice.priceFormatted,
+                            null,
                         )
                     }
                 }
@@ -91,38 +97,38 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
                 // The monthly card has no old price and a discount of 0. The same formatted price
                 // fills both the sale and the discount slots.
                 binding.price1Month.bindPrice(
-                    discount = 0,
-                    duration = getString(R.string.iap_1_month),
-                    oldPrice = null,
-                    salePrice = it.priceFormatted,
+                    0,
+                    getString(R.string.iap_1_month),
+                    null,
+                    it.priceFormatted,
                     it.priceFormatted,
                 )
             }
-            (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_6_month")?.also { month6 ->
-                (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_6_month_root")?.also { month6Sale ->
-                    (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_6_1_month_sale")?.also { month6Discount ->
+            IapManagerProvider.getIapManager().getProductInfo("product_6_month")?.also { month6 ->
+                IapManagerProvider.getIapManager().getProductInfo("product_6_month_root")?.also { month6Sale ->
+                    IapManagerProvider.getIapManager().getProductInfo("product_6_1_month_sale")?.also { month6Discount ->
                         (month6.priceAmountMicros.toFloat() / month6Sale.priceAmountMicros.toFloat() * 100).toInt().also { discount ->
                             binding.price6Month.bindPrice(
-                                discount = discount,
-                                duration = getString(R.string.iap_6_months),
-                                oldPrice = month6Sale.priceFormatted,
-                                salePrice = month6.priceFormatted,
-                                discountPrice = month6Discount.priceFormatted,
+                                discount,
+                                getString(R.string.iap_6_months),
+                                month6Sale.priceFormatted,
+                                month6.priceFormatted,
+                                month6Discount.priceFormatted,
                             )
                         }
                     }
                 }
             }
-            (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_12_month")?.also { year1 ->
-                (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_12_month_root")?.also { year1Sale ->
-                    (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_1_month_sale")?.also { year1Discount ->
+            IapManagerProvider.getIapManager().getProductInfo("product_12_month")?.also { year1 ->
+                IapManagerProvider.getIapManager().getProductInfo("product_12_month_root")?.also { year1Sale ->
+                    IapManagerProvider.getIapManager().getProductInfo("product_1_month_sale")?.also { year1Discount ->
                         (year1.priceAmountMicros.toFloat() / year1Sale.priceAmountMicros.toFloat() * 100).toInt().also { discount ->
                             binding.price12Month.bindPrice(
-                                discount = discount,
-                                duration = getString(R.string.iap_12_months),
-                                oldPrice = year1Sale.priceFormatted,
-                                salePrice = year1.priceFormatted,
-                                discountPrice = year1Discount.priceFormatted,
+                                discount,
+                                getString(R.string.iap_12_months),
+                                year1Sale.priceFormatted,
+                                year1.priceFormatted,
+                                year1Discount.priceFormatted,
                             )
                         }
                     }
@@ -183,7 +189,7 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Glide.with(this)
             .load(R.drawable.bg_iap)
             .into(binding.ivBackground)
@@ -195,20 +201,20 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
         binding.ivBack.setOnClickListener {
             navigateUp()
         }
-        binding.price1Month.setDebouncedClickListener {
-            selectPrice(binding.price1Month)
+        ViewUtilsKt.setDebouncedClickListener(binding.price1Month) {
+            SelectMonthlyLambda(this).invoke()
         }
-        binding.price6Month.setDebouncedClickListener {
-            selectPrice(binding.price6Month)
+        ViewUtilsKt.setDebouncedClickListener(binding.price6Month) {
+            SelectSixMonthLambda(this).invoke()
         }
-        binding.price12Month.setDebouncedClickListener {
-            selectPrice(binding.price12Month)
+        ViewUtilsKt.setDebouncedClickListener(binding.price12Month) {
+            SelectYearlyLambda(this).invoke()
         }
-        binding.priceForever.setDebouncedClickListener {
-            selectPrice(binding.priceForever)
+        ViewUtilsKt.setDebouncedClickListener(binding.priceForever) {
+            SelectForeverLambda(this).invoke()
         }
-        binding.tvContinue.setDebouncedClickListener {
-            ViewModels(this).checkPurchase()
+        ViewUtilsKt.setDebouncedClickListener(binding.tvContinue) {
+            PurchaseProductLambda(this).invoke()
         }
         // Reverse repeat makes the info button fade out and back in every 1500 ms, for as long as
         // it is shown.
@@ -217,22 +223,22 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
             .repeat(ValueAnimator.INFINITE).repeatMode(
                 ValueAnimator.REVERSE,
             ).playOn(binding.ivInfo)
-        binding.speechOtsText.setDebouncedClickListener {
+        ViewUtilsKt.setDebouncedClickListener(binding.speechOtsText) {
             startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
                     setData(Uri.parse("https://play.google.com/store/account/subscriptions"))
                 },
             )
         }
-        // The hosting activity must be a TransparentActivity, or this cast throws.
-        binding.ivInfo.setDebouncedClickListener {
-            (activity as TransparentActivity).navigateTo(DetailsFragment(), true)
+        // Opens the list of what premium unlocks.
+        ViewUtilsKt.setDebouncedClickListener(binding.ivInfo) {
+            OpenDetailActivityLambda(this).invoke()
         }
 
         // Prices fill in whenever the product query finishes. Until then the cards show their
         // layout defaults.
         lifecycleScope.launch {
-            loadPrices()
+            collectIapConnection(this@IapFragment)
         }
 
         // The purchase listener is registered with the view lifecycle, not the fragment's own
@@ -252,7 +258,7 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
      * intent is found.
      */
     override fun onConnected() {
-        showToast(getString(R.string.restart_application_to_apply_changes))
+        ViewUtilsKt.showToast(this, getString(R.string.restart_application_to_apply_changes))
         (activity)?.run {
             val launchIntent = baseContext.packageManager.getLaunchIntentForPackage(
                 baseContext.packageName,

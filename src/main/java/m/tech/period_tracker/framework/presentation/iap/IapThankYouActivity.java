@@ -3,20 +3,20 @@ package m.tech.period_tracker.framework.presentation.iap;
 import android.os.Bundle;
 import android.view.View;
 
-import app.functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cc.Intrinsics;
-import cc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import m.tech.period_tracker.util.ViewUtilsKt;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import qb.Unit;
+import kotlin.Unit;
 
-public final class IapThankYouActivity extends BaseActivity {
+public final class IapThankYouActivity extends AppCompatActivity {
 
     /**
      * Action for the back button; it only finishes this activity.

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import i0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import m.tech.period_tracker.util.ViewUtilsKt;
 
@@ -69,7 +69,7 @@ public final class PriceView extends ConstraintLayout {
                 // The badge shows 100 minus discountPercent, so discountPercent 70 gives "-30%".
                 tvPrice.setText("-" + (100 - discountPercent) + '%');
 
-                getTvSaleOffPercent().setTextColor(ContextCompat.Api23Impl.getColor(getContext(), R.color.contentPrimary));
+                getTvSaleOffPercent().setTextColor(ContextCompat.getColor(getContext(), R.color.contentPrimary));
                 getTvSaleOffPercent().setBackgroundResource(R.drawable.bg_corner_radius_28);
 
                 saleOffView = getTvSaleOffPercent();
@@ -80,7 +80,7 @@ public final class PriceView extends ConstraintLayout {
                 getTvSaleOffPercent().setText("Special");
 
                 getTvSaleOffPercent().setTextColor(
-                        ContextCompat.Api23Impl.getColor(getContext(), R.color.alwaysLightPrimary));
+                        ContextCompat.getColor(getContext(), R.color.alwaysLightPrimary));
                 getTvSaleOffPercent().setBackgroundResource(R.drawable.bg_corner_radius_28_red);
 
                 saleOffView = getTvSaleOffPercent();

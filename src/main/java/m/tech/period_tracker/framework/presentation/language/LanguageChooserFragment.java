@@ -46,9 +46,9 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 import kotlin.Unit;
 
-import vc.ActivityActionRunner;
+import app.ads.gate.AdGate;
 
-import wc.NativeAdLoader;
+import ads.NativeAdHelper;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -151,10 +151,10 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
 
             // Views from the native-ad layout are handed over together with the frame they go
             // into; the loading text may be null.
-            NativeAdLoader.loadNativeAd(context, "ca-app-pub-0000000000000000/0000000000", lifecycle, frameAd,
+            NativeAdHelper.loadNativeAd(context, "ca-app-pub-0000000000000000/0000000000", lifecycle, frameAd,
                     container, adHeadline, adBody, adCallToAction,
                     mediaView, appIconImage, loadingText,
-                    new HideViewLambda(this), 15360);
+                    new HideViewLambda(this));
 
             // A separate coroutine is started for the ad flow in this branch only.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdsSuspend(this));
@@ -175,6 +175,6 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
         Intrinsics.checkNotNullParameter(language, "language");
         // The chosen language is handed to the host activity through ActivityActionRunner,
         // together with this fragment and the language.
-        ActivityActionRunner.run(requireActivity(), 2, new LanguageApplier(this, language));
+        AdGate.run(requireActivity(), 2, new LanguageApplier(this, language));
     }
 }

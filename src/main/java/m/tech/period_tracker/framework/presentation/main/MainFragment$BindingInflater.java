@@ -11,18 +11,18 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.OneTimeSetupFragment2;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.FragmentMainBinding;
+import app.ui.binding.BottomBarBinding;
 
-import app.functional.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainFragment$BindingInflater extends FunctionReferenceImpl implements TernaryFunction {
+public final class MainFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final MainFragment$BindingInflater INSTANCE = new MainFragment$BindingInflater();
 
     @Override
@@ -31,14 +31,14 @@ public final class MainFragment$BindingInflater extends FunctionReferenceImpl im
     }
 
     public MainFragment$BindingInflater() {
-        super(3, FragmentMainBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lm/tech/period_tracker/databinding/FragmentMainBinding;", 0);
+        super(3, BottomBarBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lm/tech/period_tracker/databinding/FragmentMainBinding;", 0);
     }
 
     /**
      * Inflates without attaching and adds the root manually when asked, so the layout params still
      * come from the parent.
      */
-    public final FragmentMainBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public final BottomBarBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(inflater, "p0");
         View root = inflater.inflate(R.layout.fragment_main, parent, false);
         if (attachToParent) {
@@ -47,20 +47,20 @@ public final class MainFragment$BindingInflater extends FunctionReferenceImpl im
 
         // Id reported when a required child view is missing
         int missingId = R.id.bottomAppBar;
-        BottomAppBar bottomAppBar = (BottomAppBar) OneTimeSetupFragment2.findChildViewById(root, R.id.bottomAppBar);
+        BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(root, R.id.bottomAppBar);
         if (bottomAppBar != null) {
             missingId = R.id.bottom_nav_view;
             // The bottom navigation view and nav host are only checked for presence. They are not
             // stored in the binding.
-            if ((BottomNavigationView) OneTimeSetupFragment2.findChildViewById(root, R.id.bottom_nav_view) != null) {
+            if ((BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_nav_view) != null) {
                 missingId = R.id.fab;
-                FloatingActionButton fab = (FloatingActionButton) OneTimeSetupFragment2.findChildViewById(root, R.id.fab);
+                FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab);
                 if (fab != null) {
                     missingId = R.id.nav_host;
-                    if ((FragmentContainerView) OneTimeSetupFragment2.findChildViewById(root, R.id.nav_host) != null) {
+                    if ((FragmentContainerView) ViewBindings.findChildViewById(root, R.id.nav_host) != null) {
                         // The layout root must be a CoordinatorLayout, or this cast fails.
                         CoordinatorLayout layout = (CoordinatorLayout) root;
-                        return new FragmentMainBinding(layout, bottomAppBar, fab);
+                        return new BottomBarBinding(layout, bottomAppBar, fab);
                     }
                 }
             }

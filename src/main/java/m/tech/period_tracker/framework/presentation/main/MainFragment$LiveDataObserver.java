@@ -2,10 +2,10 @@ package m.tech.period_tracker.framework.presentation.main;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainFragment$LiveDataObserver implements Observer, FunctionAdapter
 {

@@ -20,18 +20,16 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import analytics.AnalyticsHolder;
-
 import bottomnav.OnReselectListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coreapp.NotificationManagerCompat;
-import corecontent.ContextCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import databinding.FragmentMainBinding;
+import app.ui.binding.BottomBarBinding;
 
 import java.util.Iterator;
 
@@ -58,14 +56,14 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 
 import app.permission.NotificationPermissionFragment;
 
-import runtime.BooleanRef;
-import runtime.CollectionsKt;
-import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import runtime.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
 
-public final class MainFragment extends HiltBaseFragment {
+public final class MainFragment extends HiltBaseFragment<BottomBarBinding> {
     public static final int DEFAULT_FLAG = 0;
     public int selectedTabId;
     @Inject
@@ -110,12 +108,12 @@ public final class MainFragment extends HiltBaseFragment {
                 if (SDK_INT >= 33) {
                     isPostNotificationAllowed = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
                 } else {
-                    NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(requireContext());
+                    NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(requireContext());
                     isPostNotificationAllowed = notificationManagerCompat.areNotificationsEnabled();
                 }
                 if (!isPostNotificationAllowed) {
                     boolean isApi33 = SDK_INT >= 33;
-                    FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.getAnalytics();
+                    FirebaseAnalytics firebaseAnalytics = this.analytics;
                     Bundle params = new Bundle();
                     // Logged as "GREATER_true" or "GREATER_false", depending on whether the device
                     // is on API 33 or higher.
@@ -249,7 +247,7 @@ public final class MainFragment extends HiltBaseFragment {
             NavHostFragment fragment = navHostFragment;
 
             NavController navController = fragment.getNavController();
-            if (navController.handleDeepLink((Intent) null)
+            if (navController.handleDeepLink(requireActivity().getIntent())
                     && bottomNavigationView.getSelectedItemId() != ((NavHostFragment) fragment).getNavController().getGraph().getId()
             ) {
                 bottomNavigationView.setSelectedItemId(((NavHostFragment) fragment).getNavController().getGraph().getId());
@@ -293,12 +291,12 @@ public final class MainFragment extends HiltBaseFragment {
         anim.setRepeatCount(-1);
         anim.setRepeatMode(Animation.REVERSE);
 
-        FragmentMainBinding animationBinding = (FragmentMainBinding) this.binding;
+        BottomBarBinding animationBinding = (BottomBarBinding) this.binding;
         View it = animationBinding != null ? animationBinding.addButton : null;
         if (it != null)
             it.startAnimation(anim);
 
-        FragmentMainBinding clickBinding = (FragmentMainBinding) this.binding;
+        BottomBarBinding clickBinding = (BottomBarBinding) this.binding;
         FloatingActionButton addButton = clickBinding != null ? clickBinding.addButton : null;
         if (addButton != null)
             ViewUtilsKt.setDebouncedClickListener(addButton, new ViewModelRefreshLambda(this));

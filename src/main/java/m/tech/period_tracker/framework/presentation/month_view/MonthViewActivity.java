@@ -10,7 +10,7 @@ import calendar.MonthViewFragment;
 
 import app.globals.AppGlobals;
 
-import com.google.android.gms.internal.ads.tk;
+import localization.LocaleHelper;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class MonthViewActivity extends BaseInjectedActivity {
     public final void attachBaseContext(Context base) {
         ArrayList items = AppGlobals.items;
         // The context handed to super is the one returned by tk.d, not base itself.
-        super.attachBaseContext(tk.d(base));
+        super.attachBaseContext(LocaleHelper.attach(base));
     }
 
     @Override
@@ -33,13 +33,17 @@ public final class MonthViewActivity extends BaseInjectedActivity {
 
         setContentView(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.layout.activity_month_view);
 
+        // After a recreation the fragment manager has restored the fragment already.
+        if (savedInstanceState != null) {
+            return;
+        }
         // This runs after setContentView so that fragment_container_view exists when the
         // transaction puts a new MonthViewFragment into it.
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.p = true;
-        transaction.e(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.fragment_container_view, new MonthViewFragment());
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R.id.fragment_container_view, new MonthViewFragment());
+        transaction.commit();
     }
 }

@@ -151,7 +151,7 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
                         // If the binding or frameAd is null, this fails here with
                         // NullPointerException rather than inside NativeAdHelper.load.
                         Intrinsics.checkNotNull(frame);
-                        NativeAdHelper.load(
+                        NativeAdHelper.loadNativeAd(
                                 context,
                                 "ca-app-pub-0000000000000000/0000000000",
                                 lifecycle,
@@ -163,8 +163,7 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
                                 null,
                                 ad_app_icon,
                                 this.binding != null ? this.binding.textLoadingAds : null,
-                                null,
-                                48384
+                                null
                         );
 
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardAdLoader(this));

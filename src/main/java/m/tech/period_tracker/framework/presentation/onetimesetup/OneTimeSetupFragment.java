@@ -55,7 +55,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import ads.AdsLoader;
+import ads.NativeAdHelper;
 import androidx.core.os.BundleKt;
 import org.greenrobot.eventbus.EventBus;
 import events.RefreshEvent;
@@ -70,7 +70,7 @@ import m.tech.period_tracker.util.DelayUtils;
 import m.tech.period_tracker.util.DialogUtils;
 import m.tech.period_tracker.util.ViewUtilsKt;
 
-import nav.NavHelper;
+import app.ads.gate.AdGate;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -147,7 +147,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
             }
         });
         if (((OneTimeSetupFragmentArgs) navArgs$delegate.getValue()).isFromOnboarding) {
-            AdsLoader.preload(requireContext(), "ca-app-pub-0000000000000000/0000000001");
+            NativeAdHelper.preload(requireContext(), "ca-app-pub-0000000000000000/0000000001");
         }
         // Kept in a field because SafeNavObserver reads it later. Navigating from there before
         // this runs hits the uninitialized-property check.
@@ -306,7 +306,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
         OneTimeSetupBinding oneTimeSetupBinding5 = this.binding;
         duration.repeat(-1).repeatMode(2).playOn(oneTimeSetupBinding5 != null ? oneTimeSetupBinding5.ivQuestion : null);
         DelayUtils.runAfter(3000L, new FadeOutViewsAction(this));
-        // The ad layout is inflated without a parent. Its child views are handed to AdsLoader to
+        // The ad layout is inflated without a parent. Its child views are handed to NativeAdHelper to
         // fill, with frameAd as the container.
         View adView = getLayoutInflater().inflate(R.layout.ad_native_ots, null, false);
 
@@ -333,7 +333,7 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
                         Intrinsics.checkNotNull(frameAd);
                         OneTimeSetupBinding oneTimeSetupBinding7 = this.binding;
                         AppCompatTextView textLoadingAds = oneTimeSetupBinding7 != null ? oneTimeSetupBinding7.textLoadingAds : null;
-                        AdsLoader.loadNativeAd(requireContext, "ca-app-pub-0000000000000000/0000000002", lifecycle, frameAd, nativeAdBinding, adHeadline, adBody, adCallToAction, null, adAppIcon, textLoadingAds, null, 48384);
+                        NativeAdHelper.loadNativeAd(requireContext, "ca-app-pub-0000000000000000/0000000002", lifecycle, frameAd, nativeAdBinding, adHeadline, adBody, adCallToAction, null, adAppIcon, textLoadingAds, null);
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnViewCreatedCoroutineKt.onViewCreatedCoroutine(this, continuation));
                         return;
                     }
@@ -490,10 +490,10 @@ public final class OneTimeSetupFragment extends InjectableFragment implements
      */
     public final void navigateNext() {
         if (((OneTimeSetupFragmentArgs) this.navArgs$delegate.getValue()).isFromOnboarding) {
-            NavHelper.navigateDelayed(requireActivity(), 2, new DelayedNavigateAction(this));
+            AdGate.run(requireActivity(), 2, new DelayedNavigateAction(this));
         } else {
             EventBus.getDefault().post(new RefreshEvent());
-            NavHelper.navigateDelayed(requireActivity(), 2, new ShowSuccessAction(this));
+            AdGate.run(requireActivity(), 2, new ShowSuccessAction(this));
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.ads.NativeAdLoader
+import ads.NativeAdHelper
 import state.StableIdUtils
 import app.picker.PeriodDayPickerListener
 import app.reminder.BindingHiltFragment
@@ -232,19 +232,19 @@ class ReminderFragment : BindingHiltFragment<FragmentReminderBinding>(FragmentRe
         val nativeAdViewBinding = CycleNativeAdBinding.inflate(layoutInflater)
 
         // Uses !!, so this throws if binding is null at this point.
-        NativeAdLoader.loadNativeAd(
+        NativeAdHelper.loadNativeAd(
             context = requireContext(),
-            adId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            lifecycle = viewLifecycleOwner.lifecycle,
-            adContainer = binding?.frameAd!!,
-            adContent = nativeAdViewBinding.root,
+            unitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            lifeCycle = viewLifecycleOwner.lifecycle,
+            adFrame = binding?.frameAd!!,
+            adView = nativeAdViewBinding.rootView,
             headline = nativeAdViewBinding.adHeadline,
-            body = nativeAdViewBinding.adBody,
-            callToAction = nativeAdViewBinding.adCallToAction,
-            icon = null,
-            logo = nativeAdViewBinding.adAppIcon,
-            adLoadingText = binding?.textLoadingAds,
-            iaBanner = null
+            desc = nativeAdViewBinding.adBody,
+            cta = nativeAdViewBinding.adCallToAction,
+            media = null,
+            icon = nativeAdViewBinding.adAppIcon,
+            tvAdLoading = binding?.textLoadingAds,
+            onPopulated = null
         )
 
 

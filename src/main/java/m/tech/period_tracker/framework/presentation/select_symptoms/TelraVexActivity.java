@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import cc.k_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.tk;
+import localization.LocaleHelper;
 
 import app.globals.AppGlobals;
 
@@ -28,7 +30,7 @@ public final class TelraVexActivity extends SymptomsActivityBase {
     @Override
     public final void attachBaseContext(Context newBase) {
         ArrayList array = AppGlobals.items;
-        super.attachBaseContext(tk.d(newBase));
+        super.attachBaseContext(LocaleHelper.attach(newBase));
     }
 
     @Override
@@ -43,17 +45,21 @@ public final class TelraVexActivity extends SymptomsActivityBase {
             finish();
             return;
         }
+        // After a recreation the fragment manager has restored the fragment already.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         FragmentManager manager = getSupportFragmentManager();
-        k_2.e(manager, "supportFragmentManager");
-        BackStackRecord providedFragment = new BackStackRecord(manager);
-        providedFragment.p = true;
+        Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
+        FragmentTransaction providedFragment = manager.beginTransaction();
+        providedFragment.setReorderingAllowed(true);
         // The fragment receives the date under the same "date_in_millis" key this activity read it
         // from.
         Fragment fragment = new SymptomsFragment();
-        fragment.r0(z6.a_2.l(new qb.e_2<>("date_in_millis", dateInMillis)));
-        providedFragment.e(R.id.fragment_container_view, fragment);
-        providedFragment.g();
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("date_in_millis", dateInMillis)));
+        providedFragment.replace(R.id.fragment_container_view, fragment);
+        providedFragment.commit();
     }
 
     public static final class IntentBuilder {

@@ -1,8 +1,11 @@
 package m.tech.period_tracker.framework.presentation.common.edit_period
 
 import androidx.core.os.bundleOf
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.editperiod.EditPeriodAction
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
+import timber.log.Timber
 
 /**
  * Applies one confirmed edit to the stored cycle edits, then brings the shared in-memory list in
@@ -15,9 +18,9 @@ class EditActionHandler(
 ) : EditPeriodConfirmFragment.ConfirmListener {
 
     override fun onConfirm() {
-        i9.a_2.a().a(bundleOf("type" to action.name), "Edit_Period_ConfirmEditPeriod")
+        Firebase.analytics.logEvent("Edit_Period_ConfirmEditPeriod", bundleOf("type" to action.name))
         when (action) {
-            EditPeriodAction.PreviousDateAdded -> {
+            EditPeriodAction.Sooner -> {
                 val (cycle, day) = CalendarUtils.getCycleAndDay(timeMillis)
                 val newEditedCycles = CalendarUtils.addDayToCycle(cycle, day).toMutableList()
                 // The matching cycle entry is taken out and appended with the change. Each cycle
@@ -33,7 +36,7 @@ class EditActionHandler(
                 addedDays.add(day)
                 val newEditedCycle = editedCycle.copy(addedBreakPeriodDays = addedDays)
                 newEditedCycles.add(newEditedCycle)
-                jf.a_2.a.a("DSK setPeriodComeSooner new list $newEditedCycles")
+                Timber.d("DSK setPeriodComeSooner new list $newEditedCycles")
                 // Edits are saved first. The shared list is then refilled in place, so holders of
                 // that list object see the new contents.
                 CalendarUtils.prefUtil.saveEditedCycles(newEditedCycles)
@@ -41,7 +44,7 @@ class EditActionHandler(
                 CalendarUtils.editedCycles.addAll(newEditedCycles)
             }
 
-            EditPeriodAction.NextDateAdded -> {
+            EditPeriodAction.Later -> {
                 val (cycle, day) = CalendarUtils.getCycleAndDay(timeMillis)
                 val newEditedCycles = CalendarUtils.addDayToCycle(cycle, day).toMutableList()
                 // The last day of a cycle moves the change to the first day of the next cycle
@@ -56,13 +59,13 @@ class EditActionHandler(
                 addedDays.add(if (day != CalendarUtils.cycleLength) day + 1 else 1)
                 val newEditedCycle = editedCycle.copy(addedBreakPeriodDays = addedDays)
                 newEditedCycles.add(newEditedCycle)
-                jf.a_2.a.a("DSK setPeriodComeLater new list $newEditedCycles")
+                Timber.d("DSK setPeriodComeLater new list $newEditedCycles")
                 CalendarUtils.prefUtil.saveEditedCycles(newEditedCycles)
                 CalendarUtils.editedCycles.clear()
                 CalendarUtils.editedCycles.addAll(newEditedCycles)
             }
 
-            EditPeriodAction.NextDateExtended -> {
+            EditPeriodAction.Add -> {
                 val (cycle, day) = CalendarUtils.getCycleAndDay(timeMillis)
                 val newEditedCycles = CalendarUtils.addDayToCycle(cycle, day).toMutableList()
                 val cycleIndex = newEditedCycles.indexOfFirst { it.cycle == cycle }
@@ -75,13 +78,13 @@ class EditActionHandler(
                 addedDays.add(day)
                 val newEditedCycle = editedCycle.copy(addedNextPeriodDays = addedDays)
                 newEditedCycles.add(newEditedCycle)
-                jf.a_2.a.a("DSK addExtraPeriodDay new list $newEditedCycles")
+                Timber.d("DSK addExtraPeriodDay new list $newEditedCycles")
                 CalendarUtils.prefUtil.saveEditedCycles(newEditedCycles)
                 CalendarUtils.editedCycles.clear()
                 CalendarUtils.editedCycles.addAll(newEditedCycles)
             }
 
-            EditPeriodAction.RemoveLastPeriodDays -> {
+            EditPeriodAction.Remove -> {
                 val (cycle, day) = CalendarUtils.getCycleAndDay(timeMillis)
                 val newEditedCycles = CalendarUtils.addDayToCycle(cycle, day).toMutableList()
                 val cycleIndex = newEditedCycles.indexOfFirst { it.cycle == cycle }
@@ -100,7 +103,7 @@ class EditActionHandler(
                 }
                 val newEditedCycle = editedCycle.copy(removedLastPeriodDays = removedDays)
                 newEditedCycles.add(newEditedCycle)
-                jf.a_2.a.a("DSK removePeriodDays new list $newEditedCycles")
+                Timber.d("DSK removePeriodDays new list $newEditedCycles")
                 CalendarUtils.prefUtil.saveEditedCycles(newEditedCycles)
                 CalendarUtils.editedCycles.clear()
                 CalendarUtils.editedCycles.addAll(newEditedCycles)

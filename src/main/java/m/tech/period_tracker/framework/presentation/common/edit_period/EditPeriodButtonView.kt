@@ -10,11 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.ui.binding.ImageTextRelativeBinding
 import app.editperiod.EditPeriodAction
 import app.editperiod.EditPeriodClickAction
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
 /**
@@ -42,25 +47,25 @@ class EditPeriodButtonView @JvmOverloads constructor(
         addView(view)
 
         // Each required child must exist below the inflated root; a missing one fails with its resource name
-        val emptyView: View = a.a_2.q(view, R.id.empty_view)
+        val emptyView: View = ViewBindings.findChildViewById(view, R.id.empty_view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_view))
-        val premiumImage: AppCompatImageView = a.a_2.q(view, R.id.iv_premium) as AppCompatImageView?
+        val premiumImage: AppCompatImageView = ViewBindings.findChildViewById(view, R.id.iv_premium) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_premium))
-        val editLabel: AppCompatTextView = a.a_2.q(view, R.id.tv_edit_period) as AppCompatTextView?
+        val editLabel: AppCompatTextView = ViewBindings.findChildViewById(view, R.id.tv_edit_period) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_edit_period))
 
         // This cast throws unless the layout root is a RelativeLayout.
         binding = ImageTextRelativeBinding(
-            rootView = view as RelativeLayout,
-            contentView = emptyView,
-            iconImage = premiumImage,
-            labelText = editLabel,
+            view as RelativeLayout,
+            emptyView,
+            premiumImage,
+            editLabel,
         )
 
         cycleStartMillis = CalendarUtils.getCycleStartMillis()
     }
 
-    fun setupButton(
+    fun setup(
         backgroundResId: Int,
         millis: Long
     ) {
@@ -113,14 +118,14 @@ class EditPeriodButtonView @JvmOverloads constructor(
 
         // Each call replaces the earlier click action, so a reused view always carries the flags
         // of the latest day.
-        binding.labelText.setDebouncedClickListener(
+        ViewUtilsKt.setDebouncedClickListener(binding.labelText,
             EditPeriodClickAction(
-                period = millis,
-                view = this,
-                isPrevious = isPrevious,
-                isNext = isNext,
-                isInBetween = isInBetween,
-                isNewPeriodDay = isNewPeriodDay
+                millis,
+                this,
+                isPrevious,
+                isNext,
+                isInBetween,
+                isNewPeriodDay
             )
         )
     }
@@ -128,8 +133,8 @@ class EditPeriodButtonView @JvmOverloads constructor(
     /**
      * The confirm handler keeps this view and reads its listener only on confirmation.
      */
-    fun showEditPeriod(time: Long, action: EditPeriodAction) {
-        i9.a_2.a().a(bundleOf("type" to action.name), "Edit_Period_ShowEditPeriodDescription")
+    fun performAction(time: Long, action: EditPeriodAction) {
+        Firebase.analytics.logEvent("Edit_Period_ShowEditPeriodDescription", bundleOf("type" to action.name))
 
         // This uses the same threshold as the icon in setupButton, so the dialog and the icon
         // agree.
@@ -142,7 +147,7 @@ class EditPeriodButtonView @JvmOverloads constructor(
                 "MORE_THAN_ONE_DAY_ARG" to moreThanOneDay,
                 "EDIT_TYPE_ARG" to action
             )
-        }.show(a.a_2.r(this).C(), null)
+        }.show(FragmentManager.findFragment<Fragment>(this).childFragmentManager, null)
     }
 
     /**

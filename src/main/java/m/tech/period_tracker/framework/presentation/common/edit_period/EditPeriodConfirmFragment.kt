@@ -6,18 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import billing.ProductRequest
-import com.google.android.gms.internal.ads.tk
 import databinding.FragmentConfirmEditPeriodBinding
 import app.editperiod.DismissIapSheetAction
 import app.editperiod.EditPeriodAction
 import app.editperiod.HiltBottomSheetFragmentBase
-import app.globals.AppGlobals
 import app.billing.IapManagerProvider
 import kotlinx.coroutines.launch
-import locale.LocaleConfig
-import locale.LocaleResolver
+import localization.LocaleHelper
 import m.tech.iap.IapManagerImpl
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -32,19 +29,20 @@ class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
 
 
     companion object {
+        @JvmStatic
         suspend fun loadProductPrice(requester: EditPeriodConfirmFragment) {
             // The manager is created on first use; this throws if the provider context was never
             // set.
-            if (IapManagerProvider.instance == null) {
+            if (IapManagerProvider.iapManager == null) {
                 //init iap manager
-                IapManagerProvider.instance = IapManagerImpl(requireNotNull(IapManagerProvider.context))
+                IapManagerProvider.iapManager = IapManagerImpl(requireNotNull(IapManagerProvider.appContext))
             }
-            requireNotNull(IapManagerProvider.instance)
+            requireNotNull(IapManagerProvider.iapManager)
                 .queryProduct(listOf(ProductRequest("product_1_month_sale", 1)))
-            if (IapManagerProvider.instance == null) {
-                IapManagerProvider.instance = IapManagerImpl(requireNotNull(IapManagerProvider.context))
+            if (IapManagerProvider.iapManager == null) {
+                IapManagerProvider.iapManager = IapManagerImpl(requireNotNull(IapManagerProvider.appContext))
             }
-            val productInfo = requireNotNull(IapManagerProvider.instance).getProductInfo("product_1_month_sale")
+            val productInfo = requireNotNull(IapManagerProvider.iapManager).getProductInfo("product_1_month_sale")
             // With no product info, the "-" placeholder set for ELIGIBLE_IAP stays visible.
             productInfo?.let {
                 // Uses the requester's lateinit binding, so this may only run after onCreateView
@@ -58,7 +56,6 @@ class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setup()
     }
 
     override fun onCreateView(
@@ -81,10 +78,10 @@ class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
                 return binding.root
             }
 
-            AppGlobals.run {
+            run {
                 // Tries the resolved app locale, then the configured fallback, then the device
                 // default.
-                val appLocale = LocaleResolver.resolve(tk.y) ?: LocaleConfig.fallbackLocale ?: Locale.getDefault()
+                val appLocale = LocaleHelper.getAppLanguage(LocaleHelper.appContext)
                 binding.textDate.text = SimpleDateFormat("dd MMM yyyy", appLocale).format(time)
 
                 // Comparing to true treats a missing key or null arguments as one day.
@@ -96,23 +93,23 @@ class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
                 else binding.textDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
                 when (editPeriodAction) {
-                    EditPeriodAction.EDIT_EARLIER -> {
+                    EditPeriodAction.Sooner -> {
                         binding.textDesc.text = getString(R.string.all_predictions_desc)
                         binding.textTitle.text = getString(R.string.earlier_period_date_title)
                     }
-                    EditPeriodAction.EDIT_LATER -> {
+                    EditPeriodAction.Later -> {
                         binding.textDesc.text = getString(R.string.all_predictions_desc)
                         binding.textTitle.text = getString(R.string.later_period_date_title)
                     }
-                    EditPeriodAction.ADD_PERIOD_DAY -> {
+                    EditPeriodAction.Add -> {
                         binding.textDesc.text = getString(R.string.tip_edit_period)
                         binding.textTitle.text = getString(R.string.add_period_date_title)
                     }
-                    EditPeriodAction.DELETE_PERIOD_DAY -> {
+                    EditPeriodAction.Remove -> {
                         binding.textDesc.text = getString(R.string.tip_edit_period)
                         binding.textTitle.text = getString(R.string.remove_period_date_title)
                     }
-                    EditPeriodAction.ELIGIBLE_IAP -> {
+                    EditPeriodAction.Iap -> {
                         binding.textDesc.text =
                             requireContext().getString(R.string.iap_onboard_only_from_month, "-")
                         // For ELIGIBLE_IAP the formatted date is replaced by the premium label.
@@ -130,8 +127,8 @@ class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
 
 
 
-            binding.textYes.setDebouncedClickListener(EditPeriodFinishAction(this@EditPeriodConfirmFragment))
-            binding.textCancel.setDebouncedClickListener(DismissIapSheetAction(this@EditPeriodConfirmFragment))
+            ViewUtilsKt.setDebouncedClickListener(binding.textYes, EditPeriodFinishAction(this@EditPeriodConfirmFragment))
+            ViewUtilsKt.setDebouncedClickListener(binding.textCancel, DismissIapSheetAction(this@EditPeriodConfirmFragment))
         } ?: run {
             dismiss()
             return binding.root

@@ -1,8 +1,8 @@
 package m.tech.period_tracker.framework.presentation.common.edit_period;
 
-import app.functional.Function0;
-import cc.Lambda;
-import qb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback bound to one confirm fragment; invoking it confirms and dismisses, then
@@ -26,7 +26,7 @@ public final class EditPeriodFinishAction extends Lambda implements Function0 {
     // Notifies the confirm listener, if any, then dismisses the host.
     public final void confirmAndDismiss() {
         EditPeriodConfirmFragment.ConfirmListener listener;
-        listener = this.host.listener;
+        listener = this.host.getListener();
         if (listener != null) {
             listener.onConfirm();
         }

@@ -11,16 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
+import androidx.viewbinding.ViewBindings
 import app.ads.init.AdsState
 import app.ads.init.AppOpenAdLoader
-import consent.ConsentTracker
+import app.ads.gate.AdGate
 import app.ui.binding.LanguageNativeAdBinding
 import app.ui.binding.TextFrameBinding
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.launch
-import m.tech.period_tracker.util.setDebouncedClickListener
-import nativead.loadNativeAd
+import m.tech.period_tracker.util.ViewUtilsKt
+import ads.NativeAdHelper
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
 /**
@@ -35,21 +36,21 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
 
         val view = layoutInflater.inflate(R.layout.activity_edit_period_success, null, false)
         // Each required child must exist below the inflated root; a missing one fails with its resource name
-        val backButton: AppCompatTextView = a.a_2.q(view, R.id.button_back) as AppCompatTextView?
+        val backButton: AppCompatTextView = ViewBindings.findChildViewById(view, R.id.button_back) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button_back))
-        val adFrame: FrameLayout = a.a_2.q(view, R.id.frame_ad) as FrameLayout?
+        val adFrame: FrameLayout = ViewBindings.findChildViewById(view, R.id.frame_ad) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.frame_ad))
         // This view is only required to exist and is not kept in the binding.
-        a.a_2.q(view, R.id.rl_bottom) as RelativeLayout?
+        ViewBindings.findChildViewById(view, R.id.rl_bottom) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rl_bottom))
-        val loadingAdText: AppCompatTextView = a.a_2.q(view, R.id.text_loading_ad) as AppCompatTextView?
+        val loadingAdText: AppCompatTextView = ViewBindings.findChildViewById(view, R.id.text_loading_ad) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text_loading_ad))
 
         binding = TextFrameBinding(
-            root = view as LinearLayoutCompat,
-            titleText = backButton,
-            contentFrame = adFrame,
-            bodyText = loadingAdText
+            view as LinearLayoutCompat,
+            backButton,
+            adFrame,
+            loadingAdText
         )
         setContentView(view)
 
@@ -57,24 +58,26 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
         // consent step calls onComplete, so if it never does, the screen stays open.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                ConsentTracker.determineConsentAndTrack(
+                AdGate.run(
                     this@EditPeriodSuccessActivity,
                     1,
                     object : AdsState.OnConsentGatheringCompleteListener {
                         override fun onComplete() {
+                            setResult(RESULT_OK)
                             finish()
                         }
                     })
             }
         })
 
-        val backText = binding.titleText
-        backText.setDebouncedClickListener {
-            ConsentTracker.determineConsentAndTrack(
+        val backText = binding.itemText
+        ViewUtilsKt.setDebouncedClickListener(backText) {
+            AdGate.run(
                 this@EditPeriodSuccessActivity,
                 1,
                 object : AdsState.OnConsentGatheringCompleteListener {
                     override fun onComplete() {
+                        setResult(RESULT_OK)
                         finish()
                     }
                 })
@@ -84,18 +87,18 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
         // The ad views are inflated before loading and handed over. The loading text sits in
         // bodyText until the ad shows.
         val adLoaded = LanguageNativeAdBinding.inflate(layoutInflater)
-        loadNativeAd(
+        NativeAdHelper.loadNativeAd(
             this,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             lifecycle,
-            contentFrame = binding.contentFrame,
-            mainAdContainer = adLoaded.container as NativeAdView,
-            adHeadline = adLoaded.headlineText,
-            adBody = adLoaded.bodyText,
-            adCallToAction = adLoaded.callToActionButton as AppCompatButton,
-            mediaView = adLoaded.mediaView as MediaView,
-            adAppIcon = adLoaded.appIconImage,
-            loadingViewText = binding.bodyText
+            adFrame = binding.contentFrame,
+            adView = adLoaded.rootView as NativeAdView,
+            headline = adLoaded.adHeadline,
+            desc = adLoaded.adBody,
+            cta = adLoaded.adCallToAction as AppCompatButton,
+            media = adLoaded.adMedia as MediaView,
+            icon = adLoaded.adAppIcon,
+            tvAdLoading = binding.textView2
         )
 
 

@@ -12,7 +12,9 @@ import kotlinx.coroutines.launch
 import m.tech.iap.IapManagerImpl
 import m.tech.period_tracker.databinding.FragmentOnboardIapBinding
 import m.tech.period_tracker.framework.presentation.common.BaseFragment
-import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.ViewUtilsKt
+import app.iap.onboard.ContinueClickHandler
+import app.iap.onboard.SkipClickHandler
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
 class IapOnboardFragment : BaseFragment<FragmentOnboardIapBinding>(
@@ -28,16 +30,16 @@ class IapOnboardFragment : BaseFragment<FragmentOnboardIapBinding>(
         }
     }
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         // Throws if the binding is null, unlike the null-safe calls below.
         Glide.with(this@IapOnboardFragment).load(R.drawable.ic_onboard_2).into(binding?.ivIap!!)
 
-        binding?.tvContinue?.setDebouncedClickListener {
-            iapOnboardContinueClickHandler()
+        ViewUtilsKt.setDebouncedClickListener(binding?.tvContinue) {
+            ContinueClickHandler(this).invoke()
         }
 
-        binding?.tvUsingFree?.setDebouncedClickListener {
-            iapOnboardSkipClickHandler()
+        ViewUtilsKt.setDebouncedClickListener(binding?.tvUsingFree) {
+            SkipClickHandler(this).invoke()
         }
 
         // Assignment replaces every existing paint flag with the underline flag alone.
@@ -54,19 +56,19 @@ class IapOnboardFragment : BaseFragment<FragmentOnboardIapBinding>(
      * product is found; otherwise it keeps its layout text.
      */
     private suspend fun iapOnboardObserveLoadScreenAndShowProductPriceSuspendCoroutine() {
-        if (IapManagerProvider.instance == null) {
-            IapManagerProvider.instance = IapManagerImpl(requireNotNull(IapManagerProvider.context))
+        if (IapManagerProvider.iapManager == null) {
+            IapManagerProvider.iapManager = IapManagerImpl(requireNotNull(IapManagerProvider.appContext))
         }
-        requireNotNull(IapManagerProvider.instance)
-            .queryProducts(listOf(ProductRequest("product_1_month_sale", 1)))
+        requireNotNull(IapManagerProvider.iapManager)
+            .queryProduct(listOf(ProductRequest("product_1_month_sale", 1)))
 
-        if (IapManagerProvider.instance == null) {
-            IapManagerProvider.instance = IapManagerImpl(requireNotNull(IapManagerProvider.context))
+        if (IapManagerProvider.iapManager == null) {
+            IapManagerProvider.iapManager = IapManagerImpl(requireNotNull(IapManagerProvider.appContext))
         }
-        val product = requireNotNull(IapManagerProvider.instance).getProduct("product_1_month_sale")
+        val product = requireNotNull(IapManagerProvider.iapManager).getProductInfo("product_1_month_sale")
         if (product != null) {
             binding?.tvPriceOnly?.text =
-                getString(R.string.iap_onboard_only_from_month, product.price)
+                getString(R.string.iap_onboard_only_from_month, product.priceFormatted)
         }
     }
 }
