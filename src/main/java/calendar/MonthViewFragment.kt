@@ -37,7 +37,7 @@ import m.tech.period_tracker.framework.presentation.common.edit_period.EditPerio
 import m.tech.period_tracker.framework.presentation.iap.IapActivity
 import m.tech.period_tracker.framework.presentation.iap.IapDetailActivity
 import m.tech.period_tracker.framework.presentation.month_view.viewmodel.MonthViewViewModel
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import app.calendar.CalendarDate
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import symptoms.SymptomsAdapter
@@ -194,7 +194,7 @@ class MonthViewFragment : BaseInjectedFragment() {
             }
         })
 
-        ViewUtilsKt.setDebouncedClickListener(binding!!.ibBack) {
+        binding?.ibBack?.setDebouncedClickListener {
             AdGate.run(requireActivity(), 1, FinishActivityAction(this@MonthViewFragment))
         }
 
@@ -222,7 +222,9 @@ class MonthViewFragment : BaseInjectedFragment() {
         )
         // The target date is captured once, when the view is created, not when the button is
         // clicked.
-        ViewUtilsKt.setDebouncedClickListener(binding!!.tvToday, SelectDateAction(this, year, m, d))
+        binding?.tvToday?.setDebouncedClickListener({
+            binding?.calendarView?.scrollToCalendar(year, m, d, false)
+        })
 
         selectedDate = binding?.calendarView?.selectedCalendar
 
@@ -253,7 +255,7 @@ class MonthViewFragment : BaseInjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        ViewUtilsKt.setDebouncedClickListener(binding!!.bottomSheet.tvLogSymptoms) {
+        binding?.bottomSheet?.tvLogSymptoms?.setDebouncedClickListener {
             // Taps are ignored until a date is selected.
             selectedDate ?: return@setDebouncedClickListener Unit
             ShowSymptomsPickerAction(this@MonthViewFragment).invoke()

@@ -20,7 +20,6 @@ public final class HomeFragmentThirdResultLambda implements ActivityResultCallba
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        fragment.getViewModel().refresh();
         fragment.refreshSelectedDate();
     }
 }

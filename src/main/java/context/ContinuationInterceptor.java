@@ -1,5 +1,7 @@
 package context;
 
+import coroutine.SuspendedContinuation;
+import dispatch.InterceptedContinuation;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     int value = initValue();
@@ -8,7 +10,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
         return 0;
     }
 
-    <T> Continuation<T> interceptContinuation(Continuation<T> continuation);
+    InterceptedContinuation interceptContinuation(SuspendedContinuation continuation);
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
 

@@ -1,6 +1,8 @@
 package context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Links one element to the rest of a context, so lookups walk from the newest element towards the
@@ -73,7 +75,7 @@ internal class ElementChain(
         operation.invoke(left.fold(initial, operation), element)
 
     override fun plus(context: CoroutineContext): CoroutineContext =
-        CoroutineContext.CombineHelpers.plusElements(this, context)
+        super.plus(context)
 
     public override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element.get(key)?.let { return left }
@@ -82,7 +84,7 @@ internal class ElementChain(
             // Returns this when the key is absent, so callers can detect no change by identity.
             newLeft === left -> this
             // A lone element is returned instead of a chain ending in EmptyCoroutineContext.
-            newLeft === EmptyCoroutineContext.INSTANCE -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> ElementChain(element, newLeft)
         }
     }

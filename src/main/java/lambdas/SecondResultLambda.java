@@ -20,7 +20,6 @@ public final class SecondResultLambda implements ActivityResultCallback<Activity
 
     @Override
     public void onActivityResult(ActivityResult result) {
-        fragment.getViewModel().refresh();
         fragment.refreshSelectedDate();
     }
 }

@@ -12,40 +12,36 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.view.menu.MenuAdapter;
-import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.view.menu.b_2;
+import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.g;
 
 /**
  * Base for menu popups that also acts as a presenter; m and f always return false, h does nothing,
  * and getId always returns 0.
  */
-public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener {
+public abstract class MenuPopup implements ShowableMenu, MenuPresenter, AdapterView.OnItemClickListener {
     public Rect epicenterBounds;
 
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        MenuAdapter menuAdapter;
+        e_2 menuAdapter;
         // When the list has header or footer views, its adapter is a HeaderViewListAdapter, so
         // unwrap it to reach the menu adapter. The item itself is still read from the outer
         // adapter, because position i counts header rows.
         ListAdapter listAdapter = (ListAdapter) adapterView.getAdapter();
         if (listAdapter instanceof HeaderViewListAdapter) {
             HeaderViewListAdapter headerViewListAdapter = (HeaderViewListAdapter) listAdapter;
-            menuAdapter = (MenuAdapter) headerViewListAdapter.getWrappedAdapter();
+            menuAdapter = (e_2) headerViewListAdapter.getWrappedAdapter();
         } else {
-            menuAdapter = (MenuAdapter) listAdapter;
+            menuAdapter = (e_2) listAdapter;
         }
         // Cascading popups keep the menu open when a submenu is opened (flag 4).
-        menuAdapter.getAdapterMenu().performItemAction((MenuItem) listAdapter.getItem(i), this, closeMenuOnSubMenuOpened() ? 0 : 4);
-    }
-
-    protected boolean closeMenuOnSubMenuOpened() {
-        return true;
+        menuAdapter.q.q((MenuItem) listAdapter.getItem(i), this, !(this instanceof b_2) ? 0 : 4);
     }
 
     public abstract void setAnchorView(View anchorView);
 
-    public final boolean m(MenuItemImpl gVar) {
+    public final boolean m(g gVar) {
         return false;
     }
 
@@ -56,7 +52,7 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
 
     public abstract void setForceShowIcon(boolean forceShow);
 
-    public final boolean f(MenuItemImpl gVar) {
+    public final boolean f(g gVar) {
         return false;
     }
 
@@ -75,7 +71,7 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
      * 120, 300, 200 with i=250 give 250 at the second item, and with i=400 they give 300. An empty
      * adapter gives 0.
      */
-    public static int measureContentWidth(MenuAdapter adapter, Context context, int i) {
+    public static int measureContentWidth(e_2 adapter, Context context, int i) {
         Context context2 = context;
         // Both specs are UNSPECIFIED, so each item reports its natural size.
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);

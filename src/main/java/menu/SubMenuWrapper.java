@@ -6,23 +6,16 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuItemWrapperICS;
-import androidx.appcompat.view.menu.MenuWrapperICS;
-import androidx.core.internal.view.SupportMenuItem;
-import androidx.core.internal.view.SupportSubMenu;
-
 /**
  * Adapts a support SubMenu to the framework SubMenu. Every setter forwards to the wrapped menu and
  * returns this wrapper, so chained calls keep the framework type.
  */
-public final class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
-    public final SupportSubMenu wrapped;
-    private final Context context;
+public final class SubMenuWrapper extends MenuWrapper implements SubMenu {
+    public final support.SubMenu wrapped;
 
-    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
+    public SubMenuWrapper(Context context, support.SubMenu subMenu) {
         super(context, subMenu);
         this.wrapped = subMenu;
-        this.context = context;
     }
 
     public final SubMenu setHeaderIcon(Drawable drawable) {
@@ -69,6 +62,6 @@ public final class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
      * support one.
      */
     public final MenuItem getItem() {
-        return new MenuItemWrapperICS(this.context, (SupportMenuItem) this.wrapped.getItem());
+        return wrapMenuItem(this.wrapped.getItem());
     }
 }

@@ -1,8 +1,8 @@
 package oe;
 
 /**
- * Fragment component entry point whose injection method is not known; the component implements
- * it with nothing to inject.
+ * Fragment component entry point of the symptom picker's fragment; it injects nothing.
  */
 public interface ComponentCallback {
+    void injectSymptomsFragment();
 }

@@ -1,7 +1,5 @@
 package range;
 
-import kotlin.ranges.IntProgression;
-
 /**
  * A range of values of type `Int`.
  */
@@ -21,23 +19,23 @@ public final class IntRange extends IntProgression {
         // All empty ranges are equal, whatever their bounds.
         return other instanceof IntRange &&
                 (isEmpty() && ((IntRange) other).isEmpty() ||
-                        getFirst() == ((IntRange) other).getFirst() &&
-                                getLast() == ((IntRange) other).getLast());
+                        first == ((IntRange) other).first &&
+                                last == ((IntRange) other).last);
     }
 
     @Override
     public int hashCode() {
         // Empty ranges share hash -1 to agree with equals. For 2..5 the hash is 31*2+5 = 67.
-        return isEmpty() ? -1 : (31 * getFirst() + getLast());
+        return isEmpty() ? -1 : (31 * first + last);
     }
 
     @Override
     public boolean isEmpty() {
-        return getFirst() > getLast();
+        return first > last;
     }
 
     @Override
     public String toString() {
-        return getFirst() + ".." + getLast();
+        return first + ".." + last;
     }
 }

@@ -2,7 +2,7 @@ package range;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends kotlin.collections.IntIterator {
+public final class IntRangeIterator extends rb.n_2 {
     public final int end;
     public boolean hasNextValue;
     public int next;

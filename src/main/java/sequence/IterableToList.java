@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.sequences.Sequence;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 import app.text.SubstringSelector;
-import kotlin.sequences.Sequence;
+import text.TextSequence;
 
 public final class MappedSequence<T, R> implements Sequence<R> {
     public final Sequence<T> source;
@@ -14,7 +14,7 @@ public final class MappedSequence<T, R> implements Sequence<R> {
     /**
      * Both casts are unchecked, so generic types are not verified here.
      */
-    public MappedSequence(Sequence<kotlin.ranges.IntRange> textSequence, SubstringSelector substringSelector) {
+    public MappedSequence(TextSequence textSequence, SubstringSelector substringSelector) {
         this.source = (Sequence<T>) textSequence;
         this.transform = (Function1<T, R>) substringSelector;
     }

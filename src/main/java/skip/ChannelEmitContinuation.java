@@ -1,25 +1,25 @@
 package skip;
 
-import kotlin.coroutines.Continuation;
+import com.google.android.gms.internal.ads.ri;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {36, 37}, m = "emitAllImpl$FlowKt__ChannelsKt")
-public final class ChannelEmitContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@wb.e_2(c = "kotlinx.coroutines.flow.FlowKt__ChannelsKt", f = "Channels.kt", l = {36, 37}, m = "emitAllImpl$FlowKt__ChannelsKt")
+public final class ChannelEmitContinuation<T> extends wb.c_2 {
     public FlowSink sink;
-    public kotlinx.coroutines.channels.ReceiveChannel channel;
-    public kotlinx.coroutines.channels.ChannelIterator iterator;
+    public lc.p_2 channel;
+    public lc.g iterator;
     public boolean closeChannel;
     public Object value;
     public int labelBits;
 
-    public ChannelEmitContinuation(Continuation<? super ChannelEmitContinuation> continuation) {
-        super((Continuation) continuation);
+    public ChannelEmitContinuation(ub.d_2<? super ChannelEmitContinuation> continuation) {
+        super((ub.d_2) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.value = obj;
         // The high bit marks a resumption. The null and false arguments are ignored on re-entry.
         this.labelBits |= 0x80000000;
-        return kotlinx.coroutines.flow.FlowKt.emitAll((kotlinx.coroutines.flow.FlowCollector) null, (kotlinx.coroutines.channels.ReceiveChannel) null, this);
+        return ri.h(null, null, false, this);
     }
 }

@@ -7,12 +7,12 @@ public final class EagerSharingStart implements FlowSource {
     public final Object command = SharingCommand.START;
 
     @Override
-    public final Object collect(FlowSink collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(FlowSink collector, ub.d_2 continuation) {
         Object emit = collector.emit(this.command, continuation);
         // Pass the suspension marker through. Otherwise report completion with the unit value.
-        if (emit == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (emit == vb.a_2.COROUTINE_SUSPENDED) {
             return emit;
         }
-        return kotlin.Unit.INSTANCE;
+        return qb.l_2.a;
     }
 }

@@ -3,7 +3,7 @@ package skip;
 /**
  * Two-argument function that returns its comparison of both values as a Boolean.
  */
-public final class EqualityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class EqualityLambda extends cc.l_2 implements bc.p_2 {
     public static final EqualityLambda INSTANCE = new EqualityLambda();
 
     public EqualityLambda() {
@@ -12,7 +12,7 @@ public final class EqualityLambda extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(first, second));
+    public final Object p(Object first, Object second) {
+        return Boolean.valueOf(cc.k_2.a(first, second));
     }
 }

@@ -1,26 +1,26 @@
 package skip;
 
-import kotlin.coroutines.Continuation;
+import com.google.android.gms.internal.ads.m3_2;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import skip.m_2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
-public final class FirstContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public kotlin.jvm.functions.Function2 operation;
-    public kotlin.jvm.internal.Ref.ObjectRef ref;
-    public FlowCollector collector;
+@wb.e_2(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+public final class FirstContinuation<T> extends wb.c_2 {
+    public bc.p_2 operation;
+    public cc.w_2 ref;
+    public m_2 collector;
     public Object value;
     public int labelBits;
 
-    public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
-        super((Continuation) continuation);
+    public FirstContinuation(ub.d_2<? super FirstContinuation> continuation) {
+        super((ub.d_2) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.value = obj;
         // The high bit marks a resumption. The null arguments are ignored on re-entry.
         this.labelBits |= 0x80000000;
-        return kotlinx.coroutines.flow.FlowKt.first(null, null, this);
+        return m3_2.r(null, null, this);
     }
 }

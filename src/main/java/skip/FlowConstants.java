@@ -9,6 +9,6 @@ public final class FlowConstants {
     static {
         DEFAULT_INDEX = 0;
         // The arguments give a default of 16 and a range of 1 to Integer.MAX_VALUE.
-        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        a.a_2.y("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

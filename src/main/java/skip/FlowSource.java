@@ -4,5 +4,5 @@ public interface FlowSource<T> {
     /**
      * May return COROUTINE_SUSPENDED; in that case the result arrives through the continuation.
      */
-    Object collect(FlowSink<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object collect(FlowSink<? super T> collector, ub.d_2<? super qb.l_2> continuation);
 }

@@ -3,7 +3,7 @@ package skip;
 /**
  * One-argument function that returns its argument unchanged.
  */
-public final class IdentityLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class IdentityLambda extends cc.l_2<Object> implements bc.l_2<Object, Object> {
     public static final IdentityLambda INSTANCE = new IdentityLambda();
 
     public IdentityLambda() {
@@ -12,7 +12,7 @@ public final class IdentityLambda extends kotlin.jvm.internal.Lambda<Object> imp
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object h(Object obj) {
         return obj;
     }
 }

@@ -8,5 +8,5 @@ public interface MutableSharedFlow<T> extends ReadableFlow<T>, FlowSink<T> {
 
     boolean tryEmit(T value);
 
-    kotlinx.coroutines.flow.StateFlow<Integer> allocateSlot();
+    nc.u_2 allocateSlot();
 }

@@ -5,5 +5,5 @@ package skip;
  */
 public interface ReadableFlow<T> extends FlowSource<T> {
     @Override
-    Object collect(FlowSink<? super T> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object collect(FlowSink<? super T> collector, ub.d_2<? super qb.l_2> continuation);
 }

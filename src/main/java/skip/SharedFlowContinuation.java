@@ -1,30 +1,30 @@
 package skip;
 
-import kotlin.coroutines.Continuation;
+import jc.c1_2;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import skip.u_2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {372, 379, 382}, m = "collect$suspendImpl")
-public final class SharedFlowContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SharedFlowImpl<T> owner;
-    public SharedFlowImpl savedFlow;
+@wb.e_2(c = "kotlinx.coroutines.flow.SharedFlowImpl", f = "SharedFlow.kt", l = {372, 379, 382}, m = "collect$suspendImpl")
+public final class SharedFlowContinuation<T> extends wb.c_2 {
+    public final u_2<T> owner;
+    public u_2 savedFlow;
     public FlowSink savedSink;
-    public kotlinx.coroutines.flow.SharedFlowSlot savedSlot;
-    public kotlinx.coroutines.Job savedBuffer;
+    public SharedFlowSlot savedSlot;
+    public c1_2 savedBuffer;
     public Object value;
     public int labelBits;
 
-    public SharedFlowContinuation(SharedFlowImpl<T> sharedFlowImpl, Continuation<? super SharedFlowContinuation> continuation) {
-        super((Continuation) continuation);
+    public SharedFlowContinuation(u_2<T> sharedFlowImpl, ub.d_2<? super SharedFlowContinuation> continuation) {
+        super((ub.d_2) continuation);
         this.owner = sharedFlowImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.value = obj;
         this.labelBits |= 0x80000000;
         // The result of `k` is ignored; this always reports COROUTINE_SUSPENDED.
-        this.owner.collect(null, this);
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        u_2.k(this.owner, null, this);
+        return vb.a_2.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,6 @@
 package skip;
 
+import skip.a0_2;
 
 /**
  * Strategy that turns a stream of subscriber counts into sharing commands.
@@ -11,7 +12,7 @@ public interface SharingStarted {
          * Eagerly starts at once, whatever the subscriber count.
          */
         public static final EagerlyStarted Eagerly = new EagerlyStarted();
-        public static final kotlinx.coroutines.flow.SharingStarted Lazily = kotlinx.coroutines.flow.SharingStarted.Companion.getLazily();
+        public static final a0_2 Lazily = new a0_2();
     }
 
     FlowSource<SharingCommand> start(EmittableFlow<Integer> emittableFlow);

@@ -1,26 +1,26 @@
 package skip;
 
-import kotlinx.coroutines.flow.SubscribedFlowCollector;
+import skip.g0_2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
-public final class SubscriptionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SubscribedFlowCollector<Object> collector;
-    public SubscribedFlowCollector savedCollector;
-    public kotlinx.coroutines.flow.internal.SafeCollector savedSubscriber;
+@wb.e_2(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
+public final class SubscriptionContinuation extends wb.c_2 {
+    public final g0_2<Object> collector;
+    public g0_2 savedCollector;
+    public nc.p_2 savedSubscriber;
     public Object savedValue;
     public int labelBits;
 
-    public SubscriptionContinuation(SubscribedFlowCollector<Object> collector, kotlin.coroutines.Continuation<? super SubscriptionContinuation> continuation) {
-        super((kotlin.coroutines.Continuation) continuation);
+    public SubscriptionContinuation(g0_2<Object> collector, ub.d_2<? super SubscriptionContinuation> continuation) {
+        super((ub.d_2) continuation);
         this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.savedValue = obj;
         // The high bit marks a resumption, so `a` continues from the saved state instead of
         // starting over.
         this.labelBits |= 0x80000000;
-        return this.collector.onSubscription(this);
+        return this.collector.a(this);
     }
 }

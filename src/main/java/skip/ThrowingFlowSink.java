@@ -5,7 +5,7 @@ package skip;
  */
 public final class ThrowingFlowSink implements FlowSink<Object> {
     @Override
-    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object emit(Object value, ub.d_2<? super qb.l_2> continuation) {
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package sorting;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,8 +14,8 @@ public final class AscendingOrder implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        Intrinsics.checkNotNullParameter(comparable, "a");
-        Intrinsics.checkNotNullParameter(comparable2, "b");
+        Intrinsics.f(comparable, "a");
+        Intrinsics.f(comparable2, "b");
         return comparable.compareTo(comparable2);
     }
 

@@ -1,6 +1,6 @@
 package sorting;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,8 +11,8 @@ public final class DescendingOrder implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Comparable comparable = (Comparable) obj;
         Comparable comparable2 = (Comparable) obj2;
-        Intrinsics.checkNotNullParameter(comparable, "a");
-        Intrinsics.checkNotNullParameter(comparable2, "b");
+        Intrinsics.f(comparable, "a");
+        Intrinsics.f(comparable2, "b");
         // The arguments are swapped, so larger values sort first. reversed() hands back
         // AscendingOrder.INSTANCE.
         return comparable2.compareTo(comparable);

@@ -27,6 +27,10 @@ public final class AnimateLabelsLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // The splash may already have moved on (its view is gone) when the delay ends.
+        if (splashFragment.binding == null) {
+            return Unit.INSTANCE;
+        }
         // Each label is read through binding. The null check throws if the view is null, and a
         // null binding throws earlier on the field read.
         TextView textView = ((ImageTextBinding) splashFragment.binding).tvName;

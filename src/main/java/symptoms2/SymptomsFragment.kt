@@ -14,7 +14,7 @@ import app.ui.binding.SymptomsBinding
 import app.telravex.LoadSymptomsCoroutine
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
@@ -71,13 +71,13 @@ class SymptomsFragment : SymptomsFragmentBase(),
         binding?.backButton?.setOnClickListener(CloseClickListener(this))
 
         binding?.doneButton
-            ?.let { ViewUtilsKt.setDebouncedClickListener(it) {
+            ?.setDebouncedClickListener {
                 // Save the day's symptoms; the callback receives the result
                 val model = viewModel
                 val callback = ResultHandler(this@SymptomsFragment)
                 model.viewModelScope.launch {
                     saveSymptomsJob(model, dateInMillis) { callback.invoke(it) } }
-            } }
+            }
 
         val symptomsRsv = binding?.symptomsRsv
         // With no binding the list is never set up and the method returns null.

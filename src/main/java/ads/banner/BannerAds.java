@@ -3,6 +3,7 @@ package ads.banner;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -13,10 +14,11 @@ import android.widget.FrameLayout;
 
 import app.ads.init.AdsState;
 
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.hl1;
+import com.google.android.gms.internal.ads.o20;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -97,8 +99,57 @@ public final class BannerAds {
                 // Converts pixels to dp, truncating. For example, 1080 px at density 2.75 gives
                 // 392 dp.
                 int adWidth = (int) (adWidthPixels / density);
-                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+                adSize = AdSize.BANNER;
 
+                // Screen height in dp, or -1 when it cannot be read
+                int adHeight;
+
+                hl1 clientInstance = o20.b;
+
+                Context applicationContext = activity.getApplicationContext();
+                if (applicationContext != null) {
+                    // Falls back to the Activity found above when there is no application context.
+                    context = applicationContext;
+                }
+                Resources resources = context.getResources();
+                if (resources == null) {
+                    adHeight = -1;
+                } else {
+                    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+                    if (displayMetrics != null && resources.getConfiguration() != null) {
+                        // For example, 2340 px at density 2.75 rounds to 851 dp.
+                        adHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+                    } else {
+                        adHeight = -1;
+                    }
+                }
+                if (adHeight == -1) {
+                    adSize = AdSize.k;
+                } else {
+                    // Banner height follows the width, capped at 15% of the screen height and at least 50dp
+                    int min = Math.min(90, Math.round(((float) adHeight) * 0.15f));
+                    int bannerHeight;
+                    // Width bands: above 655 scales by 728x90, 633 to 655 is fixed at 81, 527 to
+                    // 632 scales by 468x60, 433 to 526 is fixed at 68, and the rest scales by
+                    // 320x50.
+                    if (adWidth > 655) {
+                        bannerHeight = Math.round((((float) adWidth) / 728.0f) * 90.0f);
+                    } else if (adWidth > 632) {
+                        bannerHeight = 81;
+                    } else if (adWidth > 526) {
+                        bannerHeight = Math.round((((float) adWidth) / 468.0f) * 60.0f);
+                    } else if (adWidth > 432) {
+                        bannerHeight = 68;
+                    } else {
+                        bannerHeight = Math.round((((float) adWidth) / 320.0f) * 50.0f);
+                    }
+                    // For example, 392 dp by 851 dp gives 61 from the ratio, under the cap of 90,
+                    // so 392x61. The 50 floor wins over the cap on short screens: a height of 300
+                    // dp gives a cap of 45 but a height of 50.
+                    adSize = new AdSize(adWidth, Math.max(Math.min(bannerHeight, min), 50));
+                }
+
+                adSize.d = true;
             }
 
             //otherwise, create a new adview for the frame layout.
@@ -135,10 +186,10 @@ public final class BannerAds {
 
                     Bundle extras = Bundle.EMPTY;
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                    builder.a(extras);
                     // The listener is already attached, so a completed load places the view into
                     // this frameLayout.
-                    adView.loadAd(builder.build());
+                    adView.loadAd(new AdRequest(builder));
 
                 }
             }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
-import timber.log.Timber;
+import logging.Logger;
 
 /**
  * Puts the banner into its container once the ad has loaded.
@@ -28,11 +28,11 @@ public final class BannerRefresher extends AdListener {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void K() {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void a() {
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BannerRefresher extends AdListener {
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void c() {
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class BannerRefresher extends AdListener {
         }
         catch(Exception ex) {
             // Errors while swapping views are only logged, so this callback never throws.
-            Timber.e(ex);
+            Logger.Forest.error(ex);
         }
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void e() {
     }
 }

@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final AccessibilityNodeInfoCompat nodeHost;
+    public final AccessibilityNodeWrapper nodeHost;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat nodeHost, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeWrapper nodeHost, int actionId) {
         this.spanId = spanId;
         this.nodeHost = nodeHost;
         this.actionId = actionId;
@@ -22,6 +20,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // Forward the click to the node as an accessibility action that carries this span's id.
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.nodeHost.performAction(this.actionId, bundle);
+        this.nodeHost.nodeInfo.performAction(this.actionId, bundle);
     }
 }

@@ -104,9 +104,9 @@ public final class CalendarDate implements Serializable, Comparable<CalendarDate
     }
 
     public final boolean hasScheme() {
-        // True if the schemes list is non-empty or schemeName is non-empty. schemeText and
-        // schemeCount are not consulted.
-        if (!(this.schemes != null && this.schemes.size() != 0) && TextUtils.isEmpty(this.schemeName)) {
+        // True if the schemes list is non-empty or schemeText (the marker the view models set) is
+        // non-empty. schemeName and schemeCount are not consulted.
+        if (!(this.schemes != null && this.schemes.size() != 0) && TextUtils.isEmpty(this.schemeText)) {
             return false;
         }
         return true;

@@ -39,7 +39,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                 length = editable.length();
             }
 
-            emojiCompat.process(editable, 0, length);
+            emojiCompat.f(0, length, editable);
             if (selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(editable, selectionStart, selectionEnd);
             } else if (selectionStart >= 0) {
@@ -66,11 +66,11 @@ public final class EmojiEditTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
         if (!this.editText.isInEditMode()) {
             // Process only when enabled and EmojiCompat is configured (or forced)
-            boolean shouldProcess = this.enabled && (this.forceEmojify || EmojiCompat.isConfigured());
+            boolean shouldProcess = this.enabled && (this.forceEmojify || EmojiCompat.j != null);
 
             // before <= count skips edits that shrink the text, such as deletions.
             if (shouldProcess && before <= count && text instanceof Spannable) {
-                int loadState = EmojiCompat.get().getLoadState();
+                int loadState = EmojiCompat.get().b();
                 // States 0 and 3 fall through to register the callback; other states except 1
                 // return.
                 if (loadState != 0) {
@@ -78,7 +78,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                         Spannable spannable = (Spannable) text;
                         // Only the changed range is processed; e.g. start 3 and count 2 cover [3,
                         // 5).
-                        EmojiCompat.get().process(spannable, start, count + start);
+                        EmojiCompat.get().f(start, count + start, spannable);
                         return;
                     }
 
@@ -93,7 +93,7 @@ public final class EmojiEditTextWatcher implements TextWatcher {
                     this.initCallback = new EditTextInitCallback(this.editText);
                 }
 
-                emojiCompat.registerInitCallback(this.initCallback);
+                emojiCompat.g(this.initCallback);
             }
         }
 

@@ -24,7 +24,7 @@ public final class EmojiInputFilter implements InputFilter {
             return charSequence;
         } else {
             CharSequence part;
-            int loadState = EmojiCompat.get().getLoadState();
+            int loadState = EmojiCompat.get().b();
             // Values 0 and 3 fall through to register the callback; 1 processes now; any other
             // value returns the input untouched.
             if (loadState != 0 && loadState != 1) {
@@ -49,7 +49,7 @@ public final class EmojiInputFilter implements InputFilter {
                         part = charSequence;
                     }
 
-                    charSequence = EmojiCompat.get().process(part, 0, part.length());
+                    charSequence = EmojiCompat.get().f(0, part.length(), part);
                 }
 
                 return charSequence;
@@ -66,7 +66,7 @@ public final class EmojiInputFilter implements InputFilter {
 
             initCallback = this.initCallback;
 
-            emojiCompat.registerInitCallback(initCallback);
+            emojiCompat.g(initCallback);
         }
 
         return charSequence;
@@ -117,7 +117,7 @@ public final class EmojiInputFilter implements InputFilter {
                     length = text.length();
                 }
 
-                CharSequence processed = emojiCompat.process(text, 0, length);
+                CharSequence processed = emojiCompat.f(0, length, text);
                 // The same instance back means nothing changed, so setText and its side effects
                 // are skipped.
                 if (text == processed) {

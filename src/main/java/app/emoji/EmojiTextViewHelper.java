@@ -158,7 +158,7 @@ public final class EmojiTextViewHelper {
         @Override
         public final void setEnabled(boolean enabled) {
             // Without a configured EmojiCompat only the flag is stored
-            if (!(EmojiCompat.isConfigured())) {
+            if (!(EmojiCompat.j != null)) {
                 this.impl.enabled = enabled;
             } else {
                 this.impl.setEnabled(enabled);
@@ -168,12 +168,12 @@ public final class EmojiTextViewHelper {
         @Override
         public final TransformationMethod wrapTransformation(TransformationMethod method) {
             // While EmojiCompat.j is null, every method passes input through or does nothing.
-            return (TransformationMethod) (!(EmojiCompat.isConfigured()) ? method : this.impl.wrapTransformation(method));
+            return (TransformationMethod) (!(EmojiCompat.j != null) ? method : this.impl.wrapTransformation(method));
         }
 
         @Override
         public final void applyTransformation(boolean apply) {
-            if (!(EmojiCompat.isConfigured())) {
+            if (!(EmojiCompat.j != null)) {
                 return;
             } else {
                 this.impl.applyTransformation(apply);
@@ -182,7 +182,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final InputFilter[] processFilters(InputFilter[] filters) {
-            return !(EmojiCompat.isConfigured()) ? filters : this.impl.processFilters(filters);
+            return !(EmojiCompat.j != null) ? filters : this.impl.processFilters(filters);
         }
 
         public TextViewHelperStub(TextView textView) {

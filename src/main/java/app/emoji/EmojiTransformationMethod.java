@@ -29,10 +29,10 @@ public final class EmojiTransformationMethod implements TransformationMethod {
 
             // Processing happens only when b() returns 1; otherwise the delegate's output is
             // returned unchanged.
-            if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
+            if (charSequence != null && EmojiCompat.get().b() == 1) {
                 EmojiCompat emojiCompat = EmojiCompat.get();
                 int length = charSequence.length();
-                charSequence = emojiCompat.process(charSequence, 0, length);
+                charSequence = emojiCompat.f(0, length, charSequence);
             }
 
             return charSequence;

@@ -46,7 +46,7 @@ public final class FieldDescriptor {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder i = new StringBuilder("FieldDescriptor{name=");
+        StringBuilder i = android.support.v4.media.a_2.a("FieldDescriptor{name=");
         i.append(name);
         i.append(", properties=");
         // Only the property values are printed; their class keys are left out.

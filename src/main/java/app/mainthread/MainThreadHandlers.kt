@@ -4,14 +4,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandlers {
     init {
         // Null when the main looper handler cannot be created
-        val mainDispatcher: HandlerDispatcher? = runCatching {
-            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+        val mainDispatcher: HandlerWrapper? = runCatching {
+            AsyncHandlerWrapper(createMainHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
 

@@ -19,9 +19,9 @@ public final class IndexOfAnyFinder extends Lambda implements Function2 {
     public final boolean $ignoreCase;
 
     public IndexOfAnyFinder(List<String> $receiver, boolean ignoreCase) {
-        super(2);
         this.$strings = $receiver;
         this.$ignoreCase = ignoreCase;
+        super(2);
     }
 
     // Returns the index of the first of the strings found at or after the start index, paired with its length.
@@ -47,7 +47,7 @@ public final class IndexOfAnyFinder extends Lambda implements Function2 {
                     throw new IllegalArgumentException("List has more than one element.");
                 }
                 String string2 = strings.get(0);
-                int index = kotlin.text.StringsKt.indexOf($this$$receiver, string2, startIndex, false);
+                int index = StringSearch.indexOf($this$$receiver, string2, startIndex, false, 4);
                 if (index >= 0) {
                     match = new Pair<>(index, string2);
                 } else {
@@ -95,7 +95,7 @@ public final class IndexOfAnyFinder extends Lambda implements Function2 {
                             for (String it : strings) {
                                 // Receivers that are not Strings use StringSearch.regionMatches
                                 // with the same offsets.
-                                if (kotlin.text.StringsKt.regionMatches(it, 0, $this$$receiver, startIndex, it.length(), ignoreCase)) {
+                                if (StringSearch.regionMatches(it, $this$$receiver, startIndex, it.length(), ignoreCase)) {
                                     found = it;
                                     break;
                                 }

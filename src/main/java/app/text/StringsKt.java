@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.CharsKt;
 
-public class StringsKt
+public class StringsKt extends StringsBase
     {
 
 

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -16,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Action mode drawn in an ActionBarContextView; menu changes, item clicks and teardown are all
  * passed to the callback.
  */
-public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.a_2 {
     public ActionBarContextView actionBarView;
     public Context context;
     public ActionMode.Callback callback;
@@ -29,18 +28,18 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
         this.actionBarView = actionBarContextView;
         this.callback = callback;
         MenuBuilder builder = new MenuBuilder(actionBarContextView.getContext());
-        builder.setDefaultShowAsAction(1);
+        builder.l = 1;
         this.menu = builder;
         // Registers this object with the menu, so item clicks arrive in a() and menu changes
         // arrive in b().
-        builder.setCallback(this);
+        builder.e = this;
     }
 
     @Override
-    public final void onMenuModeChange(MenuBuilder builder) {
+    public final void b(MenuBuilder builder) {
         // A menu change re-runs onPrepareActionMode before the bar view is refreshed.
         invalidate();
-        this.actionBarView.showOverflowMenu();
+        this.actionBarView.i();
     }
 
     @Override
@@ -92,7 +91,7 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
 
     @Override
     public final boolean isTitleOptional() {
-        return this.actionBarView.isTitleOptional();
+        return this.actionBarView.I;
     }
 
     @Override
@@ -113,15 +112,15 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
     }
 
     @Override
-    public final void setTitleOptionalHint(boolean titleOptional) {
+    public final void setTitleOptional(boolean titleOptional) {
         // The hint is stored on the base class and also passed to the view; isTitleOptional reads
         // it back from the view.
-        super.setTitleOptionalHint(titleOptional);
+        this.titleOptionalHint = titleOptional;
         this.actionBarView.setTitleOptional(titleOptional);
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuBuilder builder, MenuItem menuItem) {
+    public final boolean a(MenuBuilder builder, MenuItem menuItem) {
         return this.callback.onActionItemClicked(this, menuItem);
     }
 

@@ -6,29 +6,29 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import androidx.core.view.ViewPropertyAnimatorCompat;
-import androidx.core.view.ViewPropertyAnimatorListener;
-import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import r0.q0_2;
+import r0.r0_2;
+import r0.s0_2;
 
 public final class ViewAnimatorSet {
     /**
      * One listener shared by all animators: it reports start once and end once, after the last
      * animator has ended.
      */
-    public final ViewPropertyAnimatorListenerAdapter animatorListener = new ViewPropertyAnimatorListenerAdapter() {
+    public final s0_2 animatorListener = new s0_2() {
         public int endedCount = 0;
         public boolean started = false;
 
         @Override
-        public final void onAnimationEnd(View view) {
+        public final void a() {
             int count = this.endedCount + 1;
             this.endedCount = count;
             // The outer end fires only when every animator has reported an end; the counters then
             // reset so the set can run again.
             if (count == ViewAnimatorSet.this.animators.size()) {
-                ViewPropertyAnimatorListener listener = ViewAnimatorSet.this.listener;
+                r0_2 listener = ViewAnimatorSet.this.listener;
                 if (listener != null) {
-                    listener.onAnimationEnd(null);
+                    listener.a();
                 }
                 this.endedCount = 0;
                 this.started = false;
@@ -37,20 +37,20 @@ public final class ViewAnimatorSet {
         }
 
         @Override
-        public final void onAnimationStart(View view) {
+        public final void c() {
             // started keeps the outer start callback to a single call per run.
             if (!this.started) {
                 this.started = true;
-                ViewPropertyAnimatorListener listener = ViewAnimatorSet.this.listener;
+                r0_2 listener = ViewAnimatorSet.this.listener;
                 if (listener != null) {
-                    listener.onAnimationStart(null);
+                    listener.c();
                 }
             }
         }
     };
-    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
+    public final ArrayList<q0_2> animators = new ArrayList<>();
     public Interpolator interpolator;
-    public ViewPropertyAnimatorListener listener;
+    public r0_2 listener;
     public boolean running;
     public long startTime = -1;
 
@@ -59,10 +59,10 @@ public final class ViewAnimatorSet {
         if (!this.running) {
             return;
         }
-        Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
+        Iterator<q0_2> it = this.animators.iterator();
         while (true) {
             if (it.hasNext()) {
-                ((ViewPropertyAnimatorCompat) it.next()).cancel();
+                ((q0_2) it.next()).b();
             } else {
                 this.running = false;
                 return;
@@ -74,26 +74,32 @@ public final class ViewAnimatorSet {
         // A start() while already running is ignored. With no animators, running becomes true and
         // stays true until cancel().
         if (!this.running) {
-            Iterator<ViewPropertyAnimatorCompat> it = this.animators.iterator();
+            Iterator<q0_2> it = this.animators.iterator();
             while (true) {
                 while (it.hasNext()) {
-                    ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat) it.next();
+                    q0_2 animator = (q0_2) it.next();
                     long time = this.startTime;
                     // The default of -1 leaves each animator's own value in place.
                     if (time >= 0) {
-                        animator.setDuration(time);
+                        animator.c(time);
                     }
                     Interpolator interpolator2 = this.interpolator;
                     if (interpolator2 != null) {
-                        animator.setInterpolator(interpolator2);
+                        View view = (View) animator.a.get();
+                        if (view != null) {
+                            view.animate().setInterpolator(interpolator2);
+                        }
                     }
                     // The shared listener is attached only when there is an outer listener to
                     // notify.
                     if (this.listener != null) {
-                        animator.setListener(this.animatorListener);
+                        animator.d(this.animatorListener);
                     }
                     // Views are held weakly; an animator whose view has been collected is skipped.
-                    animator.start();
+                    View view2 = (View) animator.a.get();
+                    if (view2 != null) {
+                        view2.animate().start();
+                    }
                 }
                 this.running = true;
                 return;

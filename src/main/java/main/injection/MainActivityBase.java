@@ -15,7 +15,7 @@ public abstract class MainActivityBase extends AppCompatActivity implements Gene
 
     public MainActivityBase() {
         // Registered in the constructor, so it is in place before any context-available callback.
-        addContextAvailableListener(new MainActivityInjector(MainActivityBase.this)); //add the callback listener
+        addOnContextAvailableListener(new MainActivityInjector(MainActivityBase.this)); //add the callback listener
     }
     
     //get a component manager for this implementation. (Activity Component)

@@ -9,7 +9,7 @@ public abstract class RandomSource {
    /**
     * Set once when the class loads and shared by all callers.
     */
-   public static final kotlin.random.Random Implementation = kotlin.random.Random.Default;
+   public static final RandomSource Implementation = xb.b_2.a.b();
 
    public abstract int nextBits();
 
@@ -18,7 +18,7 @@ public abstract class RandomSource {
    public static final class SerializableRandomSource extends RandomSource implements Serializable {
       @Override
       public final int nextBits() {
-         return Implementation.nextInt();
+         return Implementation.nextBits();
       }
    }
 }

@@ -1,17 +1,17 @@
 package util.random;
 
-import kotlin.jvm.internal.Intrinsics;
+import cc.Intrinsics;
 
 import java.util.Random;
 
-public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatformRandom {
+public final class ThreadLocalRandomProvider extends PlatformRandom {
 
     public final ImplStorage implStorage = new ImplStorage();
 
     @Override
-    public final Random getImpl() {
+    public final Random getRandom() {
         Object value = implStorage.get();
-        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
+        Intrinsics.e(value, "implStorage.get()");
         // The stored value is cast, so implStorage must hold a java.util.Random.
         return (Random) value;
     }

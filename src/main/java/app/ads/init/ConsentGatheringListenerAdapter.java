@@ -1,9 +1,6 @@
 package app.ads.init;
 
-import com.google.android.ump.ConsentForm;
-import com.google.android.ump.FormError;
-
-public final class ConsentGatheringListenerAdapter implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentGatheringListenerAdapter implements b9.a_2.a_3 {
     public final ConsentManager.ConsentGatheringListener listener;
 
     public ConsentGatheringListenerAdapter(ConsentManager.ConsentGatheringListener listener) {
@@ -11,7 +8,7 @@ public final class ConsentGatheringListenerAdapter implements ConsentForm.OnCons
     }
 
     @Override
-    public final void onConsentFormDismissed(FormError formError) {
+    public final void a(b9.f_2 formError) {
         // The cast assumes the listener is a ConsentFormCallback. Any other implementation throws
         // ClassCastException.
         ConsentFormCallback consentFormCallback = (ConsentFormCallback) this.listener;

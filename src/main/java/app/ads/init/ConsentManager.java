@@ -2,8 +2,8 @@ package app.ads.init;
 
 import android.content.Context;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
+import h7.e1_2;
+import h7.u_2;
 
 public final class ConsentManager {
     public static final Companion Companion = new Companion();
@@ -11,10 +11,10 @@ public final class ConsentManager {
      * Volatile so the unlocked first check never sees a half-built instance.
      */
     public static volatile ConsentManager instance;
-    public final ConsentInformation consentInformation;
+    public final e1_2 consentInformation;
 
     public ConsentManager(Context context) {
-        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
+        e1_2 information = u_2.a(context).b();
         this.consentInformation = information;
     }
 

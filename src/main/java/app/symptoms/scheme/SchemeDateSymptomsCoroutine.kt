@@ -26,12 +26,12 @@ class SchemeDateSymptomsCoroutine(
                         "drawable", viewModel.context.packageName
                     )
                     SymptomsHorizontalViewData(
-                        itemId = symptomId,
-                        id = symptom.id,
-                        name = symptom.name,
-                        imagePath = imagePath,
-                        symptomCategory = null,
-                        type = symptom.type,
+                        symptomId,
+                        symptom.id,
+                        symptom.name,
+                        imagePath,
+                        null,
+                        symptom.type,
                     )
                 }
                 viewModel.symptomsHorizontalLiveData.value = symptoms

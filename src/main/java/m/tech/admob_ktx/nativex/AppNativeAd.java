@@ -1,6 +1,7 @@
 package m.tech.admob_ktx.nativex;
 
 import android.content.Context;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -9,26 +10,30 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.d_2;
+import androidx.fragment.app.g1;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.p_2;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MediaContent;
+import cc.k_2;
+
 import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.kw;
+import com.google.android.gms.internal.ads.nw;
+import com.google.android.gms.internal.ads.s20;
+import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.internal.ads.xm;
 
 import java.util.Date;
 import java.util.HashMap;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import qb.l_2;
 
-import timber.log.Timber;
+import t5.e_2;
+
+import z5.i3_2;
+import z5.q2_2;
 
 /**
  * Shares one native ad among many frames. Each show request is stored under the key
@@ -38,7 +43,7 @@ import timber.log.Timber;
  */
 public final class AppNativeAd {
     public HashMap<Integer, PendingAdRequest> pendingShowRequests = new HashMap<>();
-    public NativeAd nativeAd;
+    public g6.a_2 nativeAd;
     public boolean isLoading;
     public long lastLoadTime;
 
@@ -48,24 +53,44 @@ public final class AppNativeAd {
      * clears the flag on both success and failure.
      */
     public static void loadAd(AppNativeAd ad, Context context, String adId) {
-        Intrinsics.checkNotNullParameter(adId, "adId");
+        k_2.f(adId, "adId");
         if (ad.isLoading || ad.isAdAvailable()) {
             return;
         }
-        Timber.d("Native ad request load ad " + adId);
+        jf.a_2.a.a(d_2.g("Native ad request load ad ", adId));
         ad.isLoading = true;
-        AdLoader.Builder builder = new AdLoader.Builder(context, adId);
-        NativeAd.OnNativeAdLoadedListener loadedListener = nativeAd -> {
-            ad.nativeAd = nativeAd;
-            ad.lastLoadTime = new Date().getTime();
-        };
-        builder.forNativeAd(loadedListener);
-        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        t5.d_2.a_2 builder = new t5.d_2.a_2(context, adId);
+        g1 loadedListener = new g1(5, ad);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // Each builder setting sits in its own try block, so a failure is only logged and the
+            // remaining settings and the request still go ahead.
+            builder.b.H2(new nw(loadedListener));
+        } catch (RemoteException e) {
+            s20.h("Failed to add google native ad listener", e);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.b.z1(new xm(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            s20.h("Failed to specify native ad options", e);
+        }
         NativeAdLoadCallback callback = new NativeAdLoadCallback(adId, ad);
-        builder.withAdListener(callback);
-        AdLoader adLoader = builder.build();
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.loadAd(requestBuilder.build());
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.b.j1(new i3_2(callback));
+        } catch (RemoteException e) {
+            s20.h("Failed to set AdListener.", e);
+        }
+        t5.d_2 adLoader = builder.a();
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        adLoader.a(new e_2(requestBuilder));
     }
 
     /**
@@ -88,34 +113,34 @@ public final class AppNativeAd {
             RatingBar ratingBar,
             TextView storeView,
             TextView advertiserView,
-            Lifecycle lifecycle,
+            j_2 lifecycle,
             View placeholderView,
-            Function0<Unit> onPopulated) {
+            bc.a_2<l_2> onPopulated) {
 
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(adId, "adId");
-        Intrinsics.checkNotNullParameter(adFrame, "adFrame");
-        Intrinsics.checkNotNullParameter(nativeAdView, "nativeAdView");
-        Intrinsics.checkNotNullParameter(adHeadline, "adHeadline");
-        Intrinsics.checkNotNullParameter(adBody, "adBody");
-        Intrinsics.checkNotNullParameter(adCallToAction, "adCallToAction");
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        k_2.f(context, "context");
+        k_2.f(adId, "adId");
+        k_2.f(adFrame, "adFrame");
+        k_2.f(nativeAdView, "nativeAdView");
+        k_2.f(adHeadline, "adHeadline");
+        k_2.f(adBody, "adBody");
+        k_2.f(adCallToAction, "adCallToAction");
+        k_2.f(lifecycle, "lifecycle");
         if (placeholderView != null) {
             placeholderView.setVisibility(View.VISIBLE);
         }
         // The ad view stays invisible, with the placeholder showing, until it is populated.
         nativeAdView.setVisibility(View.INVISIBLE);
         if (isAdAvailable()) {
-            Timber.d("Native ad " + (context.hashCode() + adFrame.hashCode()) + " available so populate view now " + adId);
+            jf.a_2.a.a("Native ad " + (context.hashCode() + adFrame.hashCode()) + " available so populate view now " + adId);
             if (onPopulated != null) {
                 // onPopulated runs before any asset is bound.
-                onPopulated.invoke();
+                onPopulated.b();
             }
             // Setting this key to null makes NativeAdLoadCallback skip it when it replays queued
             // requests.
             pendingShowRequests.put(context.hashCode() + adFrame.hashCode(), null);
-            NativeAd nativeAd = this.nativeAd;
-            Intrinsics.checkNotNull(nativeAd);
+            g6.a_2 nativeAd = this.nativeAd;
+            k_2.c(nativeAd);
             nativeAdView.setMediaView(mediaView);
             nativeAdView.setHeadlineView(adHeadline);
             nativeAdView.setBodyView(adBody);
@@ -125,30 +150,30 @@ public final class AppNativeAd {
             nativeAdView.setStarRatingView(ratingBar);
             nativeAdView.setStoreView(storeView);
             nativeAdView.setAdvertiserView(advertiserView);
-            adHeadline.setText(nativeAd.getHeadline());
-            MediaContent mediaContent = nativeAd.getMediaContent();
+            adHeadline.setText(nativeAd.d());
+            q2_2 mediaContent = nativeAd.f();
             // Media is set only when both the content and the view exist.
             if (!(mediaContent == null || mediaView == null)) {
                 mediaView.setMediaContent(mediaContent);
             }
             // Missing body, call to action, price, store and advertiser become INVISIBLE and keep
             // their space. A missing icon or rating becomes GONE.
-            if (nativeAd.getBody() != null) {
+            if (nativeAd.b() != null) {
                 adBody.setVisibility(View.VISIBLE);
-                adBody.setText(nativeAd.getBody());
+                adBody.setText(nativeAd.b());
             } else {
                 adBody.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.getCallToAction() != null) {
+            if (nativeAd.c() != null) {
                 adCallToAction.setVisibility(View.VISIBLE);
-                adCallToAction.setText(nativeAd.getCallToAction());
+                adCallToAction.setText(nativeAd.c());
             } else {
                 adCallToAction.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.getIcon() != null) {
+            if (nativeAd.e() != null) {
                 if (iconView != null) {
-                    NativeAd.Image icon = nativeAd.getIcon();
-                    iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
+                    kw icon = nativeAd.e();
+                    iconView.setImageDrawable(icon != null ? icon.b : null);
                 }
                 if (iconView != null) {
                     iconView.setVisibility(View.VISIBLE);
@@ -156,30 +181,30 @@ public final class AppNativeAd {
             } else if (iconView != null) {
                 iconView.setVisibility(View.GONE);
             }
-            if (nativeAd.getPrice() != null) {
+            if (nativeAd.g() != null) {
                 if (priceView != null) {
                     priceView.setVisibility(View.VISIBLE);
                 }
                 if (priceView != null) {
-                    priceView.setText(nativeAd.getPrice());
+                    priceView.setText(nativeAd.g());
                 }
             } else if (priceView != null) {
                 priceView.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.getStore() != null) {
+            if (nativeAd.j() != null) {
                 if (storeView != null) {
                     storeView.setVisibility(View.VISIBLE);
                 }
                 if (storeView != null) {
-                    storeView.setText(nativeAd.getStore());
+                    storeView.setText(nativeAd.j());
                 }
             } else if (storeView != null) {
                 storeView.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.getStarRating() != null) {
+            if (nativeAd.i() != null) {
                 if (ratingBar != null) {
-                    Double rating = nativeAd.getStarRating();
-                    Intrinsics.checkNotNull(rating);
+                    Double rating = nativeAd.i();
+                    k_2.c(rating);
                     ratingBar.setRating((float) rating.doubleValue());
                 }
                 if (ratingBar != null) {
@@ -188,9 +213,9 @@ public final class AppNativeAd {
             } else if (ratingBar != null) {
                 ratingBar.setVisibility(View.GONE);
             }
-            if (nativeAd.getAdvertiser() != null) {
+            if (nativeAd.a() != null) {
                 if (advertiserView != null) {
-                    advertiserView.setText(nativeAd.getAdvertiser());
+                    advertiserView.setText(nativeAd.a());
                 }
                 if (advertiserView != null) {
                     advertiserView.setVisibility(View.VISIBLE);
@@ -216,37 +241,37 @@ public final class AppNativeAd {
             }
             adFrame.addView(nativeAdView);
             // Every successful show adds one more observer to this lifecycle.
-            lifecycle.addObserver(new DefaultLifecycleObserver() {
+            lifecycle.a(new androidx.lifecycle.e_2() {
                 // Drops the pending request for this frame when its lifecycle is destroyed.
                 @Override
-                public final void onDestroy(LifecycleOwner owner) {
+                public final void f(p_2 owner) {
                     pendingShowRequests.put(context.hashCode() + adFrame.hashCode(), null);
-                    Timber.d("Native ad " + (adFrame.hashCode() + context.hashCode()) + " destroyed in onDestroy()");
+                    jf.a_2.a.a(x0_2.f("Native ad ", adFrame.hashCode() + context.hashCode(), " destroyed in onDestroy()"));
                 }
 
                 @Override
-                public final void onCreate(LifecycleOwner owner) {}
+                public final void a(p_2 owner) {}
 
                 @Override
-                public final void onStart(LifecycleOwner owner) {}
+                public final void b(p_2 owner) {}
 
                 @Override
-                public final void onResume(LifecycleOwner owner) {}
+                public final void d(p_2 owner) {}
 
                 @Override
-                public final void onPause(LifecycleOwner owner) {}
+                public final void e(p_2 owner) {}
 
                 @Override
-                public final void onStop(LifecycleOwner owner) {}
+                public final void g(p_2 owner) {}
             });
             return;
         }
-        Timber.d("Native ad " + (context.hashCode() + adFrame.hashCode()) + " not available -> add ad to queue " + adId);
+        jf.a_2.a.a("Native ad " + (context.hashCode() + adFrame.hashCode()) + " not available -> add ad to queue " + adId);
         // Replaces any earlier queued request for the same context and frame.
         this.pendingShowRequests.put(context.hashCode() + adFrame.hashCode(), new PendingAdRequest(context, adFrame, nativeAdView, adHeadline, adBody, adCallToAction, mediaView, iconView, priceView, ratingBar, storeView, advertiserView, lifecycle, placeholderView, onPopulated));
         if (!this.isLoading) {
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+            k_2.e(applicationContext, "context.applicationContext");
             loadAd(this, applicationContext, adId);
         }
     }
@@ -269,24 +294,24 @@ public final class AppNativeAd {
         public final Button callToActionView;
         public final Context context;
         public final ImageView iconView;
-        public final Lifecycle lifecycle;
+        public final j_2 lifecycle;
         public final MediaView mediaView;
         public final NativeAdView nativeAdView;
-        public final Function0<Unit> onPopulated;
+        public final bc.a_2<l_2> onPopulated;
         public final TextView priceView;
         public final RatingBar starRatingView;
         public final TextView storeView;
         public final TextView headlineView;
         public final View placeholderView;
 
-        public PendingAdRequest(Context context, ViewGroup adFrame, NativeAdView nativeAdView, TextView adHeadline, TextView adBody, Button adCallToAction, MediaView mediaView, ImageView iconView, TextView priceView, RatingBar starRatingView, TextView storeView, TextView advertiserView, Lifecycle lifecycle, View placeholderView, Function0<Unit> onPopulated) {
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(adFrame, "adFrame");
-            Intrinsics.checkNotNullParameter(nativeAdView, "nativeAdView");
-            Intrinsics.checkNotNullParameter(adHeadline, "adHeadline");
-            Intrinsics.checkNotNullParameter(adBody, "adBody");
-            Intrinsics.checkNotNullParameter(adCallToAction, "adCallToAction");
-            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        public PendingAdRequest(Context context, ViewGroup adFrame, NativeAdView nativeAdView, TextView adHeadline, TextView adBody, Button adCallToAction, MediaView mediaView, ImageView iconView, TextView priceView, RatingBar starRatingView, TextView storeView, TextView advertiserView, j_2 lifecycle, View placeholderView, bc.a_2<l_2> onPopulated) {
+            k_2.f(context, "context");
+            k_2.f(adFrame, "adFrame");
+            k_2.f(nativeAdView, "nativeAdView");
+            k_2.f(adHeadline, "adHeadline");
+            k_2.f(adBody, "adBody");
+            k_2.f(adCallToAction, "adCallToAction");
+            k_2.f(lifecycle, "lifecycle");
             this.context = context;
             this.adFrame = adFrame;
             this.nativeAdView = nativeAdView;

@@ -1,21 +1,21 @@
 package m.tech.period_tracker.util;
 
 import app.ads.init.AdsState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import core.UnitValue;
+import app.functional.Function0;
 
 /**
  * Runs the wrapped action on every completion call, with no guard against repeats.
  */
 public final class ActionCallbackWrapper implements AdsState.OnConsentGatheringCompleteListener {
-    public final Function0<Unit> action;
+    public final Function0<UnitValue> action;
 
     @Override
     public final void onComplete() {
         this.action.invoke();
     }
 
-    public ActionCallbackWrapper(Function0<Unit> callback) {
+    public ActionCallbackWrapper(ConsentCompleteAction callback) {
         this.action = callback;
     }
 }

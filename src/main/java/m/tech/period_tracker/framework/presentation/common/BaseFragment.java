@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class BaseFragment<Binding extends ViewBinding> extends Fragment {
     public final Function3<LayoutInflater, ViewGroup, Boolean, Binding> inflateBinding;
-    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy viewModel;
     public Binding binding;
     public final FirebaseAnalytics analytics;
     public NavController navController;

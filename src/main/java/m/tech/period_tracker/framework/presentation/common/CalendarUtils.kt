@@ -30,6 +30,8 @@ object CalendarUtils {
     var fertileEndDay = 0
     @JvmField
     var ovulationDay = 0
+    @JvmField
+    var isCycleChanged = false
     lateinit var prefUtil: AppPreferences
     /**
      * Iteration works on a snapshot, so reading while the list is replaced or modified never

@@ -20,6 +20,13 @@ public final class CommonViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingState;
     public final MutableLiveData<Event<Unit>> errorEvent;
     public final MutableLiveData<Event<Unit>> refreshEvent;
+    // MainFragment observes these two and opens the one-time setup or the in-app purchase screen.
+    public final MutableLiveData<Event<Unit>> navigateToOneTimeSetup = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> navigateToIap = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showIap = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> languageFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> checkVersion = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bottomAppBarVisibility = new MutableLiveData<>();
 
     public CommonViewModel(SavedStateHandle savedStateHandler, Application application,
             AddSymptomsUseCase repository) {
@@ -34,5 +41,14 @@ public final class CommonViewModel extends ViewModel {
         // Every call wraps a new Event, so repeated refreshes with the same Unit payload still
         // count as separate requests.
         refreshEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    /** Asks MainFragment to open the in-app purchase screen. */
+    public final void openPremium() {
+        navigateToIap.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    public final void openIap() {
+        openPremium();
     }
 }

@@ -416,6 +416,8 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         if (selectedDate != null) {
             showDate(selectedDate.toTimeInMillis());
         }
+        // The calendar's period, ovulation and fertile marks come from the view model's schemes.
+        getViewModel().refresh();
 
         final CalendarScreenBinding binding = (CalendarScreenBinding) this.binding;
         if (binding != null) {

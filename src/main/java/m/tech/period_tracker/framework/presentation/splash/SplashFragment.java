@@ -99,7 +99,7 @@ public final class SplashFragment extends HiltBaseFragment {
         if (IapManagerProvider.iapManager == null) {
             // The application context must be stored before the first splash; otherwise this
             // throws.
-            Context context = IapManagerProvider.context;
+            Context context = IapManagerProvider.appContext;
             if (context == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -111,7 +111,7 @@ public final class SplashFragment extends HiltBaseFragment {
         }
         // Premium state is stored before the next step is scheduled. Premium users wait 1600 ms
         // and others 100 ms.
-        StableIdUtils.isPremium = iapManager.hasPurchased();
+        StableIdUtils.isPremium = iapManager.getHasPurchased();
         DelayUtils.runAfter(StableIdUtils.isPremium ? 1600 : 100, f2);
     }
 

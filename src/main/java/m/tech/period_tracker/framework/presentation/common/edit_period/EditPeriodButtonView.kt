@@ -19,7 +19,7 @@ import app.ui.binding.ImageTextRelativeBinding
 import app.editperiod.EditPeriodAction
 import app.editperiod.EditPeriodClickAction
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
 /**
@@ -118,7 +118,7 @@ class EditPeriodButtonView @JvmOverloads constructor(
 
         // Each call replaces the earlier click action, so a reused view always carries the flags
         // of the latest day.
-        ViewUtilsKt.setDebouncedClickListener(binding.labelText,
+        binding.labelText.setDebouncedClickListener(
             EditPeriodClickAction(
                 millis,
                 this,

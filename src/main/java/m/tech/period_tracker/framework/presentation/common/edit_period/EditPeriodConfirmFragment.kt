@@ -14,7 +14,7 @@ import app.billing.IapManagerProvider
 import kotlinx.coroutines.launch
 import localization.LocaleHelper
 import m.tech.iap.IapManagerImpl
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -127,8 +127,8 @@ class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
 
 
 
-            ViewUtilsKt.setDebouncedClickListener(binding.textYes, EditPeriodFinishAction(this@EditPeriodConfirmFragment))
-            ViewUtilsKt.setDebouncedClickListener(binding.textCancel, DismissIapSheetAction(this@EditPeriodConfirmFragment))
+            binding.textYes.setDebouncedClickListener(EditPeriodFinishAction(this@EditPeriodConfirmFragment))
+            binding.textCancel.setDebouncedClickListener(DismissIapSheetAction(this@EditPeriodConfirmFragment))
         } ?: run {
             dismiss()
             return binding.root

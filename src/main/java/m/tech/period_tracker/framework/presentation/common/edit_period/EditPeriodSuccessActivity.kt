@@ -20,7 +20,7 @@ import app.ui.binding.TextFrameBinding
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.launch
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import ads.NativeAdHelper
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
@@ -71,7 +71,7 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
         })
 
         val backText = binding.itemText
-        ViewUtilsKt.setDebouncedClickListener(backText) {
+        backText.setDebouncedClickListener {
             AdGate.run(
                 this@EditPeriodSuccessActivity,
                 1,

@@ -30,6 +30,8 @@ class MonthViewViewModel(
     val calendar = Calendar.getInstance()
     val symptoms = MutableLiveData<List<BaseViewData>>()
     val note = MutableLiveData<String>()
+    // Failures other than NoStackException, shown to the user.
+    val error = MutableLiveData<Throwable>()
 
     // The day whose symptoms and note loadData reloads.
     private var selectedDate: Long? = null
@@ -129,6 +131,7 @@ class MonthViewViewModel(
                 is DataResult.Failure -> {
                     // On failure, allSchemes keeps its previous value.
                     Timber.d("icd getAllSchemeDate ${allSchemeDate.error}")
+                    if (allSchemeDate.error !is NoStackException) error.value = allSchemeDate.error
                 }
             }
         }
@@ -166,6 +169,7 @@ class MonthViewViewModel(
                     if (schemeDay.error is NoStackException) {
                         isError.value = true
                     }
+                    else error.value = schemeDay.error
                 }
             }
         }

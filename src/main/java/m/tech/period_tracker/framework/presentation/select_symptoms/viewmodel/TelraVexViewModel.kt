@@ -6,12 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import od.DispatcherProvider
-import events.eventGroup
 import app.exception.NoStackException
-import item.ItemIdentifiable
-import item.SymptomCheck
-import item.SymptomHeader
-import item.SymptomNote
+import adapter.ItemIdentifiable
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData as SymptomCheck
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsHeaderViewData as SymptomHeader
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData as SymptomNote
 import app.model.SymptomEntry
 import result.Result
 import app.interactors.AddDailyLogUseCase
@@ -79,7 +78,7 @@ class TelraVexViewModel(
             if (item.groupId != currentGroupId) {
                 currentGroupId = item.groupId
                 // a header is added before the first entry of each group
-                val eventHeader = when (eventGroup(item.groupId)) {
+                val eventHeader = when (item.groupId - 1) {
                     0 -> {
                         SymptomHeader(
                             groupName = "header_FLOW",
@@ -129,7 +128,8 @@ class TelraVexViewModel(
                         "drawable",
                         application.packageName
                     ),
-                    groupId = item.groupId
+                    groupId = item.groupId,
+                    symptomId = item.id
                 )
             )
         }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import result.Result
 import app.ui.timelines.TimelineItem
+import timeline.HandleDataCoroutine
 import app.interactors.GetSchemeDateWithSymptomsTestingUseCase as GetAllSchemeDateUseCase
 
 /**
@@ -40,11 +41,11 @@ class TimelinesViewModel(
                             emptyList()
                         else
                             withContext(timelineRepository.io) {
-                                getAllSchemeDateUseCase.handleDataCoroutine(
+                                HandleDataCoroutine(
                                     state.data,
-                                    mutableListOf(),
-                                    this@TimelinesViewModel
-                                )
+                                    arrayListOf(),
+                                    this@TimelinesViewModel, null
+                                ).invokeSuspend(Unit) as List<TimelineItem>
                             }
 
                     pendingItems.addAll(currentItems)
