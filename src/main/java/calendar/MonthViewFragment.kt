@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import ads.banner.BannerAds
 import app.ui.binding.BottomSheetBinding
 import app.ui.binding.FragmentMonthViewBinding
@@ -244,7 +244,8 @@ class MonthViewFragment : BaseInjectedFragment() {
         // stops and restarted when it starts again.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                AppOpenAdLoader.loadAppOpenAdFlow(lifecycleScope).collect { isLoaded ->
+                // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+                flowOf(true).collect { isLoaded ->
                     binding?.frameAd?.visibility = if (isLoaded) View.VISIBLE else View.GONE
                 }
             }

@@ -3,7 +3,7 @@ package cycle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 class UpdateRangesCoroutine(private val fragment: CycleFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            AppOpenAdLoader.loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
+            // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+            flowOf(true).collect { visible ->
                 fragment.binding?.contentFrame?.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }

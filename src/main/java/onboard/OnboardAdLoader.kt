@@ -3,7 +3,7 @@ package onboard
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import app.ui.binding.FragmentOnboardBinding
 import kotlinx.coroutines.CoroutineScope
 import m.tech.period_tracker.framework.presentation.onboard.OnboardFragment
@@ -15,7 +15,8 @@ import m.tech.period_tracker.framework.presentation.onboard.OnboardFragment
 class OnboardAdLoader(private val fragment: OnboardFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            AppOpenAdLoader.loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
+            // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+            flowOf(true).collect { visible ->
                 (fragment.binding as FragmentOnboardBinding?)?.frameAd?.isVisible = visible
             }
         }

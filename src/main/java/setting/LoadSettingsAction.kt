@@ -3,7 +3,7 @@ package setting
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineScope
 import m.tech.period_tracker.framework.presentation.more.SettingFragment
 import kotlin.coroutines.Continuation
@@ -18,7 +18,8 @@ class LoadSettingsAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            AppOpenAdLoader.loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
+            // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+            flowOf(true).collect { visible ->
                 fragment.binding?.adContainer?.isVisible = visible
             }
         }

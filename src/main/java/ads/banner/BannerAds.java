@@ -124,7 +124,7 @@ public final class BannerAds {
                     }
                 }
                 if (adHeight == -1) {
-                    adSize = AdSize.k;
+                    adSize = AdSize.INVALID;
                 } else {
                     // Banner height follows the width, capped at 15% of the screen height and at least 50dp
                     int min = Math.min(90, Math.round(((float) adHeight) * 0.15f));

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Puts the banner into its container once the ad has loaded.
@@ -28,11 +28,11 @@ public final class BannerRefresher extends AdListener {
     }
 
     @Override
-    public final void K() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BannerRefresher extends AdListener {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class BannerRefresher extends AdListener {
         }
         catch(Exception ex) {
             // Errors while swapping views are only logged, so this callback never throws.
-            Logger.Forest.error(ex);
+            Timber.e(ex);
         }
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
     }
 }

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import app.ui.binding.CalendarScreenBinding
 import m.tech.period_tracker.framework.presentation.home.HomeFragment
 
@@ -11,7 +11,8 @@ suspend fun showInstructionJob(fragment: HomeFragment) {
     fragment.viewLifecycleOwner.whenStarted {
         // The ad container stays visible only while the flow reports an app-open ad can be shown;
         // a null binding skips the update.
-        AppOpenAdLoader.loadAppOpenAdFlow(fragment.lifecycleScope).collect { canShowAppOpenAd ->
+        // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+        flowOf(true).collect { canShowAppOpenAd ->
             (fragment.binding as CalendarScreenBinding?)?.adContainer?.visibility =
                 if (canShowAppOpenAd) View.VISIBLE else View.GONE
         }

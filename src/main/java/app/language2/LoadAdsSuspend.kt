@@ -3,7 +3,7 @@ package app.language2
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import app.ui.binding.FragmentLanguageChooserBinding
 import kotlinx.coroutines.CoroutineScope
 import m.tech.period_tracker.framework.presentation.language.LanguageChooserFragment
@@ -15,7 +15,8 @@ import m.tech.period_tracker.framework.presentation.language.LanguageChooserFrag
 class LoadAdsSuspend(private val fragment: LanguageChooserFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            AppOpenAdLoader.loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
+            // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+            flowOf(true).collect { visible ->
                 (fragment.binding as FragmentLanguageChooserBinding?)?.frameAd?.isVisible = visible
             }
         }

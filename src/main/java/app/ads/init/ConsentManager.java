@@ -1,9 +1,12 @@
 package app.ads.init;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
-import h7.e1_2;
-import h7.u_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
     public static final Companion Companion = new Companion();
@@ -11,10 +14,10 @@ public final class ConsentManager {
      * Volatile so the unlocked first check never sees a half-built instance.
      */
     public static volatile ConsentManager instance;
-    public final e1_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        e1_2 information = u_2.a(context).b();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = information;
     }
 
@@ -36,6 +39,22 @@ public final class ConsentManager {
                 }
             }
             return manager;
+        }
+
+        /**
+         * Asks for the consent information again and shows the consent form if it is now
+         * required. Settings calls it from its privacy-options row; context must lead to an
+         * activity.
+         */
+        public final void gatherConsent(Context context) {
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            final Activity activity = (Activity) context;
+            getInstance(activity).consentInformation.requestConsentInfoUpdate(activity,
+                    new ConsentRequestParameters.Builder().build(),
+                    () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> { }),
+                    formError -> { });
         }
     }
 }

@@ -5,16 +5,15 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
-
 public class AdRequest {
     /** The error code of a load that found no ad. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    protected AdRequest(Builder builder) {}
+    public AdRequest(Builder builder) {}
 
     public static class Builder {
-        public Builder addNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> adapterClass, Bundle networkExtras) {
+        /** Adds the ad network's extras (the minified app calls this SDK internal directly). */
+        public Builder a(Bundle networkExtras) {
             return this;
         }
 

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.setting.ClearEventAction;
-import app.setting.ConsentRequestAction;
+import com.google.android.ump.UserMessagingPlatform;
 import app.setting.FeedbackMailAction;
 import app.setting.HiltBaseFragment;
 import app.setting.IapSettingAction;
@@ -133,7 +133,7 @@ public final class SettingFragment extends HiltBaseFragment<FragmentSettingBindi
         // Each row gets its own action object holding this fragment. If a row is missing from the
         // binding, it is left without a listener and no error is raised.
         if (fragmentSettingBinding8 != null && (constraintLayout19 = fragmentSettingBinding8.thirdRow) != null) {
-            ViewUtilsKt.setDebouncedClickListener(constraintLayout19, new ConsentRequestAction(this));
+            ViewUtilsKt.setDebouncedClickListener(constraintLayout19, () -> { UserMessagingPlatform.showPrivacyOptionsForm(requireActivity(), formError -> {}); return kotlin.Unit.INSTANCE; });
         }
         FragmentSettingBinding fragmentSettingBinding9 = (FragmentSettingBinding) this.binding;
         if (fragmentSettingBinding9 != null && (constraintLayout18 = fragmentSettingBinding9.expandedContentFullView) != null) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.viewbinding.ViewBindings
 import app.ads.init.AdsState
-import app.ads.init.AppOpenAdLoader
+import kotlinx.coroutines.flow.flowOf
 import app.ads.gate.AdGate
 import app.ui.binding.LanguageNativeAdBinding
 import app.ui.binding.TextFrameBinding
@@ -106,7 +106,8 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
         // started.
         lifecycleScope.launch {
             lifecycle.whenStarted {
-                AppOpenAdLoader.loadAppOpenAdFlow(lifecycleScope)
+                // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+                flowOf(true)
                     .collect {
                         // Every emitted value sets the ad frame visibility, so a false value hides
                         // the native ad even after it has loaded.
