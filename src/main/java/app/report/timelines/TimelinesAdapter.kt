@@ -156,11 +156,11 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
                     holder.itemView.setOnClickListener {
                         holder.listener.onHeaderClick(viewData)
                     }
-                    itemText.setText(viewData.header)
+                    text.setText(viewData.header)
                     // Only the end drawable is set. It points up while the section's children are
                     // shown and down while they are collapsed. The zeros clear the other three
                     // positions.
-                    itemText.setCompoundDrawablesWithIntrinsicBounds(
+                    text.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         if (viewData.isShowChild) R.drawable.ic_arrow_up
@@ -175,48 +175,48 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
                     holder.itemView.setDebouncedClickListener {
                         holder.listener.onItemClick(viewData)
                     }
-                    txtSettingLayoutUnderPinLayout.setDebouncedClickListener {
+                    tvAdd.setDebouncedClickListener {
                         holder.listener.onAddClick(viewData)
                     }
                     // SPANNABLE keeps any spans in the date text and lets them be changed later
                     // without copying the text again.
-                    txtSettingsLayoutAppSetting2.setText(viewData.date, TextView.BufferType.SPANNABLE)
+                    tvDate.setText(viewData.date, TextView.BufferType.SPANNABLE)
                     holder.bindIndicator(
                         viewData.flowIcon,
-                        imgSettingsLayoutHome,
-                        rowSettingAdvancePinLayoutHome,
-                        dividerTop,
+                        ivFlow,
+                        llFlow,
+                        viewFlow,
                     )
                     holder.bindIndicator(
                         viewData.intercourseIcon,
-                        imgSettingsLayoutHome2,
-                        rowSettingDarkScreenLayoutHome,
-                        dividerSecond,
+                        ivIntercourse,
+                        llIntercourse,
+                        viewIntercourse,
                     )
                     holder.bindIndicator(
                         viewData.moodIcon,
-                        imgSettingsLayoutHome3,
-                        rowSettingDeviceBiometricLayoutHome,
-                        dividerThird,
+                        ivMood,
+                        llMood,
+                        viewMood,
                     )
                     holder.bindIndicator(
                         viewData.symptomIcon,
-                        imgSettingsLayoutHome4,
-                        rowSettingDeviceLockLayoutHome2,
-                        dividerFourth,
+                        ivSymptom,
+                        llSymptom,
+                        viewSymptom,
                     )
                     holder.bindIndicator(
                         viewData.vaginalIcon,
-                        imgSettingsLayoutHome5,
-                        rowSettingDeviceLockLayoutHome3,
-                        dividerFifth,
+                        ivVaginal,
+                        llVaginalDischarge,
+                        viewVaginalDischarge,
                     )
                     // An empty note hides the whole note row instead of showing a blank one. The
                     // else branch is needed for recycled holders.
                     if (viewData.note.isNotEmpty()) {
-                        txtSettingsLayoutAppSetting3.text = viewData.note
-                        showView(rowSettingDeviceLockLayoutHome)
-                    } else hideView(rowSettingDeviceLockLayoutHome)
+                        tvNote.text = viewData.note
+                        showView(llNote)
+                    } else hideView(llNote)
                 }
             }
             is ViewMoreViewHolder -> {
