@@ -18,10 +18,10 @@ public final class ImageTextRelativeBinding implements androidx.viewbinding.View
   public final View dividerLayout;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imageView11;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView txtImageTextRelativeLayout;
 
   /**
    * dividerLayout is typed as plain View, so any view satisfies it.
@@ -31,8 +31,8 @@ public final class ImageTextRelativeBinding implements androidx.viewbinding.View
       @NonNull AppCompatTextView txtImageTextRelativeLayout) {
     this.rootView = rootView;
     this.dividerLayout = dividerLayout;
-    this.iconImage = imageView11;
-    this.labelText = txtImageTextRelativeLayout;
+    this.imageView11 = imageView11;
+    this.txtImageTextRelativeLayout = txtImageTextRelativeLayout;
   }
 
   @Override

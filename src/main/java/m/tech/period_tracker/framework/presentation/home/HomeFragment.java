@@ -437,7 +437,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // No cycle data for this day: the polygon is drawn full, the day-month and year are shown,
         // and the method returns early. The early return is required because the tail parses the
         // cycle-day text as an int, which throws NumberFormatException on an empty string. Colours
-        // and the edit button style stay as they were.
+        // stay as they were, and the edit button is disabled.
         if (((CharSequence) dayInfo.getSecond()).length() == 0) {
             CalendarScreenBinding binding1 = (CalendarScreenBinding) this.binding;
             if (binding1 != null) {
@@ -466,6 +466,11 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                    if (textView != null){
                       textView.setText(this.getString(R.string.date));
                    }
+
+                final CalendarScreenBinding binding5 = (CalendarScreenBinding)this.binding;
+                if (binding5 != null && binding5.editButtonView != null) {
+                    binding5.editButtonView.disableButton();
+                }
 
                 return;
         } else {

@@ -22,6 +22,10 @@ import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.util.setDebouncedClickListener
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 
+// The names this view gives the binding's premium icon and label.
+private val ImageTextRelativeBinding.iconImage get() = imageView11
+private val ImageTextRelativeBinding.labelText get() = txtImageTextRelativeLayout
+
 /**
  * Edit button for one calendar day. It enables, disables or flags itself from where that day sits
  * against the cycle start and today.
@@ -65,7 +69,7 @@ class EditPeriodButtonView @JvmOverloads constructor(
         cycleStartMillis = CalendarUtils.getCycleStartMillis()
     }
 
-    fun setup(
+    fun setupButton(
         backgroundResId: Int,
         millis: Long
     ) {
@@ -133,7 +137,7 @@ class EditPeriodButtonView @JvmOverloads constructor(
     /**
      * The confirm handler keeps this view and reads its listener only on confirmation.
      */
-    fun performAction(time: Long, action: EditPeriodAction) {
+    fun showEditPeriod(time: Long, action: EditPeriodAction) {
         Firebase.analytics.logEvent("Edit_Period_ShowEditPeriodDescription", bundleOf("type" to action.name))
 
         // This uses the same threshold as the icon in setupButton, so the dialog and the icon
@@ -149,6 +153,12 @@ class EditPeriodButtonView @JvmOverloads constructor(
             )
         }.show(FragmentManager.findFragment<Fragment>(this).childFragmentManager, null)
     }
+
+    /** Home and the month view style the button for a day under this name. */
+    fun setup(backgroundResId: Int, millis: Long) = setupButton(backgroundResId, millis)
+
+    /** The click action asks for the confirm sheet under this name. */
+    fun performAction(time: Long, action: EditPeriodAction) = showEditPeriod(time, action)
 
     /**
      * Past-cycle-start days and future days share this disabled look.

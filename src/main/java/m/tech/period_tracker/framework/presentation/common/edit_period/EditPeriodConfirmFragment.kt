@@ -10,6 +10,7 @@ import databinding.FragmentConfirmEditPeriodBinding
 import app.editperiod.DismissIapSheetAction
 import app.editperiod.EditPeriodAction
 import app.editperiod.HiltBottomSheetFragmentBase
+import app.globals.AppGlobals
 import app.billing.IapManagerProvider
 import kotlinx.coroutines.launch
 import localization.LocaleHelper
@@ -22,6 +23,7 @@ import java.util.Locale
 class EditPeriodConfirmFragment : HiltBottomSheetFragmentBase() {
 
     private lateinit var binding: FragmentConfirmEditPeriodBinding
+    @JvmField
     var listener: ConfirmListener? = null
     interface ConfirmListener {
         fun onConfirm()

@@ -26,7 +26,7 @@ public final class EditPeriodFinishAction extends Lambda implements Function0 {
     // Notifies the confirm listener, if any, then dismisses the host.
     public final void confirmAndDismiss() {
         EditPeriodConfirmFragment.ConfirmListener listener;
-        listener = this.host.getListener();
+        listener = this.host.listener;
         if (listener != null) {
             listener.onConfirm();
         }
