@@ -29,11 +29,11 @@ public final class NextClickAction extends Lambda implements Function0 {
         // listener. On any other page it moves forward one page.
         if (((FragmentOnboardBinding) this.fragment.binding).vp2.getCurrentItem() == this.adapter.getItemCount() - 1) {
             OnboardFragment onboardFragment = this.fragment;
-            int defaultPosition = OnboardFragment.DEFAULT_VALUE;
+            int defaultPosition = OnboardFragment.DEFAULT_POSITION;
             // Navigation happens later, in OnboardCompletionListener.onComplete, not here.
             AdGate.run(onboardFragment.requireActivity(), 2, new OnboardCompletionListener(onboardFragment));
         } else {
-            ((FragmentOnboardBinding) this.fragment.binding).vp2.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).vp2.getCurrentItem() + 1);
+            ((FragmentOnboardBinding) this.fragment.binding).viewPager.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).viewPager.getCurrentItem() + 1);
         }
         return Unit.INSTANCE;
     }

@@ -91,8 +91,8 @@ public final class OnboardAdapter extends ListAdapter<OnboardItem, RecyclerView.
             // Items must be OnboardItem, or this cast throws ClassCastException.
             OnboardItem onboardItem = (OnboardItem) obj;
             ImageTwoTextBinding itemBinding = onboardViewHolder.binding;
-            itemBinding.textView3.setText(onboardItem.content);
-            itemBinding.txtTitleLayoutBase2Layout.setText(onboardItem.title);
+            itemBinding.tvContent.setText(onboardItem.content);
+            itemBinding.tvTitle.setText(onboardItem.title);
             ((RequestManager) onboardViewHolder.lazyRequest.getValue()).load(Integer.valueOf(onboardItem.imageResId)).into(itemBinding.imageView11);
         }
     }

@@ -37,13 +37,13 @@ public final class OnboardPageChangeCallback extends ViewPager2.OnPageChangeCall
         TextView nextButton = null;
         if (i == 0) {
             FragmentOnboardBinding binding = (FragmentOnboardBinding) baseFragment.binding;
-            if (!(binding == null || (prevButton = binding.tvPrev) == null)) {
+            if (!(binding == null || (prevButton = binding.prevButton) == null)) {
                 // 4 is View.INVISIBLE, so prev keeps its space in the layout.
                 prevButton.setVisibility(4);
             }
             FragmentOnboardBinding binding2 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding2 != null) {
-                view = binding2.tvPrev;
+                view = binding2.prevButton;
             } else {
                 view = null;
             }
@@ -52,12 +52,12 @@ public final class OnboardPageChangeCallback extends ViewPager2.OnPageChangeCall
             }
         } else {
             FragmentOnboardBinding binding3 = (FragmentOnboardBinding) baseFragment.binding;
-            if (!(binding3 == null || (prevButton = binding3.tvPrev) == null)) {
+            if (!(binding3 == null || (prevButton = binding3.prevButton) == null)) {
                 ViewUtilsKt.showView(prevButton);
             }
             FragmentOnboardBinding binding4 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding4 != null) {
-                view = binding4.tvPrev;
+                view = binding4.prevButton;
             } else {
                 view = null;
             }
@@ -69,7 +69,7 @@ public final class OnboardPageChangeCallback extends ViewPager2.OnPageChangeCall
         if (i == this.adapter.getItemCount() - 1) {
             FragmentOnboardBinding binding5 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding5 != null) {
-                nextButton = binding5.tvNext;
+                nextButton = binding5.nextButton;
             }
             // Returning here skips only the label; prev is already updated.
             if (nextButton == null) {
@@ -79,7 +79,7 @@ public final class OnboardPageChangeCallback extends ViewPager2.OnPageChangeCall
         } else {
             FragmentOnboardBinding binding6 = (FragmentOnboardBinding) this.fragment.binding;
             if (binding6 != null) {
-                nextButton = binding6.tvNext;
+                nextButton = binding6.nextButton;
             }
             if (nextButton == null) {
                 return;

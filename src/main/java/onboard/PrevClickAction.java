@@ -22,7 +22,7 @@ public final class PrevClickAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ((FragmentOnboardBinding) this.fragment.binding).vp2.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).vp2.getCurrentItem() - 1);
+        ((FragmentOnboardBinding) this.fragment.binding).viewPager.setCurrentItem(((FragmentOnboardBinding) this.fragment.binding).viewPager.getCurrentItem() - 1);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class HideViewLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // The binding is null once the view is gone; then nothing happens.
         FragmentLanguageChooserBinding binding = (FragmentLanguageChooserBinding) this.fragment.binding;
-        View view = binding != null ? binding.frameLoading : (View) null;
+        View view = binding != null ? binding.loadingView : (View) null;
         if (view != null) {
             // 8 is View.GONE, so the overlay frees its layout space.
             view.setVisibility(8);

@@ -14,6 +14,17 @@ public final class DoubleRowBinding implements androidx.viewbinding.ViewBinding 
   public final LinearLayoutCompat rootView;
 
   @NonNull
+  public final LinearLayoutCompat secondRow;
+
+  @NonNull
+  public final AppCompatTextView txtSettingLayoutUnderPinLayout;
+
+  @NonNull
+  public final AppCompatTextView txtSettingsLayoutAppSetting;
+
+  // The same views under the names AnswerBoxView (container, textDescription, textTitle) and
+  // QaFragment (desc, title) read them by.
+  @NonNull
   public final LinearLayoutCompat container;
 
   @NonNull
@@ -21,6 +32,12 @@ public final class DoubleRowBinding implements androidx.viewbinding.ViewBinding 
 
   @NonNull
   public final AppCompatTextView textTitle;
+
+  @NonNull
+  public final AppCompatTextView desc;
+
+  @NonNull
+  public final AppCompatTextView title;
 
   /**
    * Passing the root as secondRow, or swapping the two labels, compiles.
@@ -30,9 +47,14 @@ public final class DoubleRowBinding implements androidx.viewbinding.ViewBinding 
       @NonNull AppCompatTextView txtSettingLayoutUnderPinLayout,
       @NonNull AppCompatTextView txtSettingsLayoutAppSetting) {
     this.rootView = rootView;
+    this.secondRow = secondRow;
+    this.txtSettingLayoutUnderPinLayout = txtSettingLayoutUnderPinLayout;
+    this.txtSettingsLayoutAppSetting = txtSettingsLayoutAppSetting;
     this.container = secondRow;
     this.textDescription = txtSettingLayoutUnderPinLayout;
     this.textTitle = txtSettingsLayoutAppSetting;
+    this.desc = txtSettingLayoutUnderPinLayout;
+    this.title = txtSettingsLayoutAppSetting;
   }
 
   @Override

@@ -24,6 +24,10 @@ public final class FragmentLanguageChooserBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameLoading;
 
+  /** frameLoading under the name HideViewLambda reads it by. */
+  @NonNull
+  public final FrameLayout loadingView;
+
   @NonNull
   public final AppCompatTextView textLoadingAds;
 
@@ -34,6 +38,7 @@ public final class FragmentLanguageChooserBinding implements ViewBinding {
     this.frameAd = frameAd;
     this.frameLanguageContainer = frameLanguageContainer;
     this.frameLoading = frameLoading;
+    this.loadingView = frameLoading;
     this.textLoadingAds = textLoadingAds;
   }
 

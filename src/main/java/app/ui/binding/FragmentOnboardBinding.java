@@ -35,6 +35,17 @@ public final class FragmentOnboardBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vp2;
 
+  // The same views under the names the pager's actions and page callback read them by
+  // (OnboardFragment reads vp2, tvNext and tvPrev).
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final AppCompatTextView nextButton;
+
+  @NonNull
+  public final AppCompatTextView prevButton;
+
   public FragmentOnboardBinding(@NonNull LinearLayoutCompat rootView, @NonNull FrameLayout frameAd,
       @NonNull CircleIndicator3 indicator, @NonNull AppCompatTextView textLoadingAds,
       @NonNull AppCompatTextView tvNext, @NonNull AppCompatTextView tvPrev,
@@ -46,6 +57,9 @@ public final class FragmentOnboardBinding implements ViewBinding {
     this.tvNext = tvNext;
     this.tvPrev = tvPrev;
     this.vp2 = vp2;
+    this.viewPager = vp2;
+    this.nextButton = tvNext;
+    this.prevButton = tvPrev;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class FragmentQaBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView nextButton;
 
+  /** The same Next view as nextButton: QaFragment reads it as textNext, AnswerBoxListener as nextButton. */
+  @NonNull
+  public final AppCompatTextView textNext;
+
   @NonNull
   public final ProgressBar progress;
 
@@ -49,6 +53,7 @@ public final class FragmentQaBinding implements ViewBinding {
     this.boxContainer = boxContainer;
     this.frameAd = frameAd;
     this.nextButton = nextButton;
+    this.textNext = nextButton;
     this.progress = progress;
     this.textLoadingAds = textLoadingAds;
     this.textTitle = textTitle;

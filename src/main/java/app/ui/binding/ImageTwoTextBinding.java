@@ -23,6 +23,13 @@ public final class ImageTwoTextBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final TextView txtTitleLayoutBase2Layout;
 
+  /** textView3 and txtTitleLayoutBase2Layout under the names OnboardAdapter reads them by. */
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
   /**
    * textView3 and txtTitleLayoutBase2Layout are both TextView. Only their order keeps them apart,
    * so a swap still compiles.
@@ -34,6 +41,8 @@ public final class ImageTwoTextBinding implements androidx.viewbinding.ViewBindi
     this.imageView11 = imageView11;
     this.textView3 = textView3;
     this.txtTitleLayoutBase2Layout = txtTitleLayoutBase2Layout;
+    this.tvContent = textView3;
+    this.tvTitle = txtTitleLayoutBase2Layout;
   }
 
   @Override

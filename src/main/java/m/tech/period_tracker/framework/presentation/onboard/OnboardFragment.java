@@ -53,6 +53,8 @@ public final class OnboardFragment extends BaseFragment<FragmentOnboardBinding> 
     }
 
     public static final int DEFAULT_VALUE = 0;
+    /** DEFAULT_VALUE under the name NextClickAction reads it by. */
+    public static final int DEFAULT_POSITION = DEFAULT_VALUE;
 
     @Override
     public final void onViewCreated(View view) {

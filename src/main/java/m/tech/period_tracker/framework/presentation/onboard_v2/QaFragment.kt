@@ -15,7 +15,7 @@ import m.tech.period_tracker.databinding.AdNativeAnswerBinding
 import app.ui.binding.FragmentQaBinding
 import m.tech.period_tracker.framework.presentation.common.AnswerBoxView
 import m.tech.period_tracker.util.AppPreferences
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
 import app.onboard.qa.AdLoadCoroutine
 import app.onboard.qa.AnswerBoxListener
@@ -71,8 +71,8 @@ class QaFragment() : BaseQaFragment<FragmentQaBinding>(FragmentQaBinding::inflat
                 AnswerBoxView(requireContext(), null).apply {
                     val title = answer.title.asText(context = this@QaFragment)
                     val desc = answer.description.asText(context = this@QaFragment)
-                    this.binding.textTitle.text = title
-                    this.binding.textDescription.text = desc
+                    this.binding.title.text = title
+                    this.binding.desc.text = desc
                 }
             }
 
@@ -104,7 +104,7 @@ class QaFragment() : BaseQaFragment<FragmentQaBinding>(FragmentQaBinding::inflat
 
         }
 
-        binding?.nextButton?.let { ViewUtilsKt.setDebouncedClickListener(it, FlowSelectAction(selectedIndex, this@QaFragment)) }
+        binding?.textNext?.setDebouncedClickListener(action = FlowSelectAction(selectedIndex, this@QaFragment))
 
         val adBinding = AdNativeAnswerBinding.inflate(layoutInflater)
         // The !! throws if the view binding is absent at this point.
