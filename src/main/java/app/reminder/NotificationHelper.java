@@ -44,7 +44,7 @@ public final class NotificationHelper {
 
     /**
      * Every call uses request code 99 and the same target, so all results refer to one system
-     * PendingIntent record.
+     * PendingIntent record per event name: the name is also the intent's action, which tells them apart.
      */
     public static final PendingIntent createTrackEventPendingIntent(Context context, String eventName) {
         int i = MainActivity.NO_FLAGS;
@@ -52,6 +52,9 @@ public final class NotificationHelper {
         Intent intent = new Intent(context, MainActivity.class);
         // MainActivity receives the event name to track under this extra.
         intent.putExtra("TRACK_EVENT_ARG", eventName);
+        // Extras don't tell PendingIntents apart: without the action, FLAG_UPDATE_CURRENT would give every
+        // reminder posted earlier the event name of the last one.
+        intent.setAction(eventName);
         PendingIntent activity = PendingIntent.getActivity(context, 99, intent, 201326592);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(\n        con\u2026FLAG_UPDATE_CURRENT\n    )");
         return activity;

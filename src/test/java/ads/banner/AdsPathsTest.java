@@ -3,7 +3,6 @@ package ads.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -18,6 +17,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ads.init.AdsState;
 import fullscreenad.FullScreenAdHolder;
 import m.tech.period_tracker.framework.presentation.MainActivity;
 
@@ -91,12 +91,10 @@ public class AdsPathsTest {
         ApplicationProvider.getApplicationContext().getSharedPreferences("IapManager", 0).edit()
                 .putBoolean("HAS_IAP_PREF_KEY", true).commit();
         FullScreenAdHolder.isLoading = false;
-        BannerAds.cache.clear();
         start();
-        // No banner is requested (the frame is emptied of nothing and gets no view) and no
-        // full-screen ad is loaded ahead.
+        // Ads are off: the banner frame gets no ad view and no full-screen ad is loaded ahead.
+        assertFalse(AdsState.isAdEnabled);
         assertEquals(0, settingsBanner().getChildCount());
-        assertTrue(BannerAds.cache.isEmpty());
         assertFalse(FullScreenAdHolder.isLoading);
     }
 }

@@ -183,7 +183,7 @@ class ReminderBroadcast : InjectingBroadcastReceiver() {
                             .setContentText(
                                 "Easy pregnant days. Tap to view details"
                             )
-                            .setSmallIcon(R.drawable.ic_notification)
+                            .setSmallIcon(R.drawable.placeholder)
                             .setContentIntent(
                                 NotificationHelper.createTrackEventPendingIntent(
                                     context, "Notification_easy_pregnant"
