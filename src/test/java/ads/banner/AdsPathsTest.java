@@ -91,6 +91,8 @@ public class AdsPathsTest {
         ApplicationProvider.getApplicationContext().getSharedPreferences("IapManager", 0).edit()
                 .putBoolean("HAS_IAP_PREF_KEY", true).commit();
         FullScreenAdHolder.isLoading = false;
+        // An earlier test of this JVM may have left a billing manager on its own (stale) preferences.
+        app.billing.IapManagerProvider.iapManager = null;
         start();
         // Ads are off: the banner frame gets no ad view and no full-screen ad is loaded ahead.
         assertFalse(AdsState.isAdEnabled);

@@ -86,7 +86,8 @@ class DataLayerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("SHOW_HEART", home.schemeState.value!!.values.single().schemeText)
+        // The map also holds the cycle's coloured days when cycle data is set; the logged day has the marker.
+        assertEquals("SHOW_HEART", home.schemeState.value!!.values.single { it.schemeText != null }.schemeText)
         assertEquals(listOf("INTERCOURSE-1"), home.symptomsState.value!!.map { (it as SymptomsHorizontalViewData).symptomId })
         assertEquals(false, home.editPanelState.value)
     }

@@ -66,13 +66,10 @@ public final class BottomNavigationListener implements NavigationBarView.OnItemS
         if (!newTag.equals(tabTag)) {
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .attach(selected)
-                    .setPrimaryNavigationFragment(selected);
-            for (int i = 0; i < tabViews.size(); i++) {
-                String tag = (String) tabViews.valueAt(i);
-                if (!tag.equals(newTag)) {
-                    transaction.detach(fragmentManager.findFragmentByTag(tag));
-                }
-            }
+                    .setPrimaryNavigationFragment(selected)
+                    // Once the back stack is popped only the first tab is attached; detaching just
+                    // it keeps the pop of this transaction from attaching the other tabs as well.
+                    .detach(fragmentManager.findFragmentByTag(tabTag));
             transaction.addToBackStack(tabTag).setReorderingAllowed(true).commit();
         }
         tabStates.element = newTag;

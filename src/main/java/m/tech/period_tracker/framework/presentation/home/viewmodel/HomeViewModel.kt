@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarDate
+import m.tech.period_tracker.framework.presentation.common.addCycleSchemes
 import od.DispatcherProvider
 import app.exception.NoStackException
 import app.interactors.GetSchemeDateWithSymptomsTestingUseCase
@@ -109,6 +110,7 @@ class HomeViewModel(
                         list.mapNotNull { map -> map }.forEach {
                             schemeDate.putAll(it)
                         }
+                        addCycleSchemes(schemeDate, application)
                         schemeDate
                     }
 

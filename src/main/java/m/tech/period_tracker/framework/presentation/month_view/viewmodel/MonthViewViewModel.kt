@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarDate
+import m.tech.period_tracker.framework.presentation.common.addCycleSchemes
 import od.DispatcherProvider
 import app.exception.NoStackException
 import app.interactors.GetSchemeDateWithSymptomsTestingUseCase
@@ -121,6 +122,7 @@ class MonthViewViewModel(
                         parseTemp.forEach {
                             allSchemes.putAll(it)
                         }
+                        addCycleSchemes(allSchemes, application)
 
                         allSchemes
                     }
