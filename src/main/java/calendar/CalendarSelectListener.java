@@ -43,8 +43,8 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
         // styled.
         if(host.binding != null
                 && host.binding.bottomSheet != null
-                && host.binding.bottomSheet.btnEditPeriod != null) {
-            host.binding.bottomSheet.btnEditPeriod.setup(
+                && host.binding.bottomSheet.editPeriodButton != null) {
+            host.binding.bottomSheet.editPeriodButton.setStyle(
                     R.drawable.bg_corner_radius_16,
                     calendar.toTimeInMillis()
             );

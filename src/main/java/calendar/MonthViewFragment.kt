@@ -267,6 +267,7 @@ class MonthViewFragment : BaseInjectedFragment() {
         viewModel.symptoms.observe(viewLifecycleOwner) { symptom ->
             symptom?.let{
                 adapter?.updateData(it)
+                binding?.bottomSheet?.tvSymptoms?.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
                 if (it.isNotEmpty())
                     binding?.bottomSheet?.recyclerView?.visibility = View.VISIBLE
             }

@@ -21,7 +21,7 @@ public final class SetNoteAction extends Lambda implements Function1 {
         String note = (String) o;
 
         TextView noteText = host.binding != null
-                && host.binding.bottomSheet != null ? host.binding.bottomSheet.tvNote : null;
+                && host.binding.bottomSheet != null ? host.binding.bottomSheet.noteText : null;
         if(noteText != null) {
             noteText.setText(note);
         }
@@ -29,7 +29,7 @@ public final class SetNoteAction extends Lambda implements Function1 {
         // This reads the same noteText field as above, so it toggles the same view.
         View noteTextLayout = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvNote : null;
+                host.binding.bottomSheet.noteText : null;
         if(noteTextLayout != null) {
             // An empty note hides this view; any text shows it.
             noteTextLayout.setVisibility(note.length() > 0 ? View.VISIBLE : View.GONE);
@@ -37,7 +37,7 @@ public final class SetNoteAction extends Lambda implements Function1 {
 
         View addNoteView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvTitleNote : null;
+                host.binding.bottomSheet.addNoteView : null;
         if(addNoteView != null) {
             // addNoteView follows the same rule as noteText, visible only for a non-empty note.
             addNoteView.setVisibility(note.length() > 0 ? View.VISIBLE : View.GONE);

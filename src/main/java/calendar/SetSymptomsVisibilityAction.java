@@ -22,7 +22,7 @@ public final class SetSymptomsVisibilityAction extends Lambda implements Functio
 
         View symptomsLayout = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.recyclerView : null;
+                host.binding.bottomSheet.symptomsLayout : null;
         if(symptomsLayout != null) {
             // true hides the symptoms, empty-state, note and add-note views and shows
             // editSymptomsView; false does the opposite.
@@ -31,21 +31,21 @@ public final class SetSymptomsVisibilityAction extends Lambda implements Functio
 
         View emptySymptomsView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvSymptoms : null;
+                host.binding.bottomSheet.emptySymptomsView : null;
         if(emptySymptomsView != null) {
             emptySymptomsView.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
 
         View noteText = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvNote : null;
+                host.binding.bottomSheet.noteText : null;
         if(noteText != null) {
             noteText.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
 
         View addNoteView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvTitleNote : null;
+                host.binding.bottomSheet.addNoteView : null;
         if(addNoteView != null) {
             addNoteView.setVisibility(isShow ? View.GONE : View.VISIBLE);
         }
@@ -53,7 +53,7 @@ public final class SetSymptomsVisibilityAction extends Lambda implements Functio
         // editSymptomsView is the only view made visible when the value is true.
         View editSymptomsView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvEmpty : null;
+                host.binding.bottomSheet.editSymptomsView : null;
         if(editSymptomsView != null) {
             editSymptomsView.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }
@@ -62,7 +62,7 @@ public final class SetSymptomsVisibilityAction extends Lambda implements Functio
         // every update.
         TextView symptomsButtonText = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvLogSymptoms : null;
+                host.binding.bottomSheet.symptomsButtonText : null;
         if(symptomsButtonText != null) {
             // true shows "Add symptoms" and false shows "Edit symptoms".
             symptomsButtonText.setText(isShow ? "Add symptoms" : "Edit symptoms");

@@ -22,7 +22,7 @@ public final class UpdateSymptomsAction extends Lambda implements Function1 {
         List symptoms = (List) o;
         View symptomsLayout = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.recyclerView : null;
+                host.binding.bottomSheet.symptomsLayout : null;
         if(symptomsLayout != null) {
             // Both views get the same visibility: an empty list hides both, a non-empty one shows
             // both.
@@ -31,7 +31,7 @@ public final class UpdateSymptomsAction extends Lambda implements Function1 {
 
         View emptySymptomsView = host.binding != null
                 && host.binding.bottomSheet != null ?
-                host.binding.bottomSheet.tvSymptoms : null;
+                host.binding.bottomSheet.emptySymptomsView : null;
         if(emptySymptomsView != null) {
             emptySymptomsView.setVisibility(symptoms.isEmpty() ? View.GONE : View.VISIBLE);
         }

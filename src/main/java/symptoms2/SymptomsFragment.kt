@@ -134,6 +134,7 @@ class SymptomsFragment : SymptomsFragmentBase(),
 
 
     companion object {
+        const val DEFAULT_POSITION = 0
         const val MODE = 0
     }
 

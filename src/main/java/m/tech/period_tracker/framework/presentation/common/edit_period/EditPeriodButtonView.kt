@@ -157,6 +157,9 @@ class EditPeriodButtonView @JvmOverloads constructor(
     /** Home and the month view style the button for a day under this name. */
     fun setup(backgroundResId: Int, millis: Long) = setupButton(backgroundResId, millis)
 
+    /** The month view's day selection styles the button under this name. */
+    fun setStyle(backgroundResId: Int, millis: Long) = setupButton(backgroundResId, millis)
+
     /** The click action asks for the confirm sheet under this name. */
     fun performAction(time: Long, action: EditPeriodAction) = showEditPeriod(time, action)
 
