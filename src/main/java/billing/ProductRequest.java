@@ -18,6 +18,15 @@ public final class ProductRequest {
                 .append(')').toString();
     }
 
+    /** Read by Kotlin callers as productId and productType. */
+    public final String getProductId() {
+        return id;
+    }
+
+    public final int getProductType() {
+        return type;
+    }
+
     public ProductRequest(String id, int type) {
         EnumUtils.checkNotNull(type, "type");
         this.id = id;

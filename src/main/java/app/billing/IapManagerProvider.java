@@ -19,8 +19,13 @@ public final class IapManagerProvider {
 
     public static IapManagerImpl iapManager;
 
+    /** The manager, created on first use as getIapManager creates it. */
+    public static BillingConnection instance() {
+        return getIapManager();
+    }
+
     // Lazily creates the manager; the context has to be set beforehand
-    public static IapManagerImpl getIapManager() {
+    public static BillingConnection getIapManager() {
         // The first successful call creates the instance; every later call returns that same
         // object.
         if (IapManagerProvider.iapManager == null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -80,6 +81,16 @@ public abstract class BaseIapFragment extends Fragment implements GeneratedCompo
             IapFragment iapFragment = (IapFragment) this;
             component.injectFragment();
         }
+    }
+
+    /** Hands the created view to onViewCreated(View), which the IAP screens override. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    public void onViewCreated(View view) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SelectForeverLambda extends Lambda implements Function0 {
         fragment.requestCode = 0;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.priceForever);
+            fragment.selectPrice(purchaseScreenBinding.priceFour);
             return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.

@@ -22,7 +22,7 @@ public final class SelectMonthlyLambda extends Lambda implements Function0 {
         fragment.requestCode = 1;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.price1Month);
+            fragment.selectPrice(purchaseScreenBinding.priceTwo);
             return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.

@@ -22,7 +22,7 @@ public final class SelectSixMonthLambda extends Lambda implements Function0 {
         fragment.requestCode = 6;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.price6Month);
+            fragment.selectPrice(purchaseScreenBinding.priceThree);
             return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.

@@ -22,7 +22,7 @@ public final class SelectYearlyLambda extends Lambda implements Function0 {
         fragment.requestCode = 12;
         PurchaseScreenBinding purchaseScreenBinding = fragment.binding;
         if (purchaseScreenBinding != null) {
-            fragment.selectPrice(purchaseScreenBinding.price12Month);
+            fragment.selectPrice(purchaseScreenBinding.priceOne);
             return Unit.INSTANCE;
         }
         // Reached only when binding is null. The method throws here and never returns normally.

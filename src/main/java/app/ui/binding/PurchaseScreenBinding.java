@@ -19,34 +19,48 @@ public final class PurchaseScreenBinding implements androidx.viewbinding.ViewBin
   public final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatImageView ivBackground;
+  public final AppCompatImageView badge;
 
   @NonNull
-  public final AppCompatImageButton ivBack;
+  public final AppCompatImageButton closeButton;
 
   @NonNull
-  public final AppCompatImageButton ivInfo;
+  public final AppCompatImageButton enjoyButton;
 
   @NonNull
-  public final AppCompatTextView speechOtsText;
+  public final AppCompatTextView enjoyDescriptionText;
 
   @NonNull
-  public final AppCompatImageView ivUnion;
+  public final AppCompatImageView heroImage;
 
   @NonNull
-  public final PriceView price12Month;
+  public final PriceView priceOne;
 
   @NonNull
-  public final PriceView price1Month;
+  public final PriceView priceTwo;
 
   @NonNull
-  public final PriceView price6Month;
+  public final PriceView priceThree;
 
   @NonNull
-  public final PriceView priceForever;
+  public final PriceView priceFour;
 
   @NonNull
-  public final AppCompatTextView tvContinue;
+  public final AppCompatTextView swithToPremiumText;
+
+  // The same views under the names IapFragment and the IAP lambdas read them by (the ids in
+  // fragment_iap): iv_back, iv_background, iv_info, iv_union, the four cards, speech_ots_text,
+  // tv_continue.
+  @NonNull public final AppCompatImageButton ivBack;
+  @NonNull public final AppCompatImageView ivBackground;
+  @NonNull public final AppCompatImageButton ivInfo;
+  @NonNull public final AppCompatImageView ivUnion;
+  @NonNull public final PriceView price12Month;
+  @NonNull public final PriceView price1Month;
+  @NonNull public final PriceView price6Month;
+  @NonNull public final PriceView priceForever;
+  @NonNull public final AppCompatTextView speechOtsText;
+  @NonNull public final AppCompatTextView tvContinue;
 
   /**
    * closeButton comes first and enjoyButton third, with badge between them. The four PriceView
@@ -60,6 +74,16 @@ public final class PurchaseScreenBinding implements androidx.viewbinding.ViewBin
       @NonNull AppCompatTextView enjoyDescriptionText,
       @NonNull AppCompatTextView swithToPremiumText) {
     this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.badge = badge;
+    this.enjoyButton = enjoyButton;
+    this.heroImage = heroImage;
+    this.priceOne = priceOne;
+    this.priceTwo = priceTwo;
+    this.priceThree = priceThree;
+    this.priceFour = priceFour;
+    this.enjoyDescriptionText = enjoyDescriptionText;
+    this.swithToPremiumText = swithToPremiumText;
     this.ivBack = closeButton;
     this.ivBackground = badge;
     this.ivInfo = enjoyButton;

@@ -22,6 +22,16 @@ public interface BillingConnection {
 
     interface ConnectionListener {
         void onConnected();
+
+        /** Whether this listener is told of a purchase of productId: every listener is. */
+        default boolean isProductRelated(String productId) {
+            return true;
+        }
+
+        /** A purchase of productId was acknowledged. */
+        default void onProductPurchased(String productId) {
+            onConnected();
+        }
     }
 
     /** Connects to the billing service for these product ids, and reconnects when it drops. */
@@ -31,7 +41,12 @@ public interface BillingConnection {
     ProductResult getProductInfo(String productId);
 
     /** Starts the store's purchase flow; the callback tells whether the flow could be started. */
-    void launchBillingFlow(FragmentActivity activity, String productId, Function1<? super Boolean, Unit> callback);
+    void purchase(FragmentActivity activity, String productId, Function1<? super Boolean, Unit> callback);
+
+    /** The purchase flow under the name the IAP screen calls it by. */
+    default void launchBillingFlow(FragmentActivity activity, String productId, Function1<? super Boolean, Unit> callback) {
+        purchase(activity, productId, callback);
+    }
 
     /** Fetches the details of these products (a suspend function). */
     Object queryProduct(List<ProductRequest> productList, Continuation<? super Unit> continuation);

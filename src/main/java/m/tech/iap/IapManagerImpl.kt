@@ -120,7 +120,7 @@ class IapManagerImpl(
         )
     }
 
-    override fun launchBillingFlow(activity: FragmentActivity, productId: String, callback: (Boolean) -> Unit) {
+    override fun purchase(activity: FragmentActivity, productId: String, callback: (Boolean) -> Unit) {
         val details = productDetails.firstOrNull { it.productId == productId }
         if (details == null) {
             callback(false)
@@ -140,9 +140,9 @@ class IapManagerImpl(
 
     // Product type 2 is queried as in-app, type 1 as subscription.
     override suspend fun queryProduct(productList: List<ProductRequest>) {
-        productList.filter { it.type == 2 }.map { product ->
+        productList.filter { it.productType == 2 }.map { product ->
             QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(product.id)
+                .setProductId(product.productId)
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build()
         }.takeIf { it.isNotEmpty() }?.let { productList ->
@@ -152,9 +152,9 @@ class IapManagerImpl(
             billingClient.queryProductDetails(params).productDetailsList?.let(productDetails::addAll)
         }
 
-        productList.filter { it.type == 1 }.map { product ->
+        productList.filter { it.productType == 1 }.map { product ->
             QueryProductDetailsParams.Product.newBuilder()
-                .setProductId(product.id)
+                .setProductId(product.productId)
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build()
         }.takeIf { it.isNotEmpty() }?.let { productList ->
@@ -188,8 +188,8 @@ class IapManagerImpl(
                             val products = purchase.products
                             products.forEach { productId ->
                                 val listener =
-                                    purchaseListeners.firstOrNull()
-                                listener?.onConnected()
+                                    purchaseListeners.firstOrNull { it.isProductRelated(productId) }
+                                listener?.onProductPurchased(productId)
                             }
                         }
 

@@ -68,6 +68,24 @@ public final class FragmentSettingBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtAdContainerTitleLayoutBase4;
 
+  // The same views under the names SettingFragment reads them by (ids of fragment_setting).
+  /** cl_check_version */ @NonNull public final ConstraintLayout bannerLayout;
+  /** cl_clear */ @NonNull public final ConstraintLayout bodyLayout;
+  /** cl_consent */ @NonNull public final ConstraintLayout footerLayout;
+  /** cl_feedback */ @NonNull public final ConstraintLayout contentLayout;
+  /** cl_language */ @NonNull public final ConstraintLayout toolbarLayout;
+  /** cl_premium */ @NonNull public final ConstraintLayout listLayout;
+  /** cl_privacy_policy */ @NonNull public final ConstraintLayout summaryLayout;
+  /** cl_rate */ @NonNull public final ConstraintLayout detailLayout;
+  /** cl_setup */ @NonNull public final ConstraintLayout actionLayout;
+  /** cl_share_app */ @NonNull public final ConstraintLayout headerLayout;
+  /** cl_term */ @NonNull public final ConstraintLayout panelLayout;
+  /** cl_why_ad */ @NonNull public final ConstraintLayout footerPanel;
+  /** tv_ads_consent */ @NonNull public final AppCompatTextView titleText;
+  /** tv_current_version */ @NonNull public final AppCompatTextView subtitleText;
+  /** tv_premium */ @NonNull public final AppCompatTextView valueText;
+  /** tv_pro_version */ @NonNull public final AppCompatTextView captionText;
+
   /**
    * Arguments run in a different order from the fields: adContainer comes fourteenth, after all
    * twelve row layouts, and expandedContentFullView takes the slot between fifthRow and
@@ -103,6 +121,22 @@ public final class FragmentSettingBinding implements ViewBinding {
     this.txtAdContainerTitleLayoutBase2 = txtAdContainerTitleLayoutBase2;
     this.txtAdContainerTitleLayoutBase3 = txtAdContainerTitleLayoutBase3;
     this.txtAdContainerTitleLayoutBase4 = txtAdContainerTitleLayoutBase4;
+    this.bannerLayout = firstRow;
+    this.bodyLayout = secondRow;
+    this.footerLayout = thirdRow;
+    this.contentLayout = fourthRow;
+    this.toolbarLayout = fifthRow;
+    this.listLayout = expandedContentFullView;
+    this.summaryLayout = seventhRow;
+    this.detailLayout = eighthRow;
+    this.actionLayout = ninthRow;
+    this.headerLayout = tenthRow;
+    this.panelLayout = eleventhRow;
+    this.footerPanel = twelfthRow;
+    this.titleText = txtAdContainerTitleLayoutBase;
+    this.subtitleText = txtAdContainerTitleLayoutBase2;
+    this.valueText = txtAdContainerTitleLayoutBase3;
+    this.captionText = txtAdContainerTitleLayoutBase4;
   }
 
   /**

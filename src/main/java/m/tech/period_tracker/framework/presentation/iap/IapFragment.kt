@@ -24,7 +24,8 @@ import app.ui.binding.PurchaseScreenBinding
 import kotlinx.coroutines.launch
 import m.tech.iap.BillingConnection
 import m.tech.iap.IapManagerImpl
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
+import m.tech.period_tracker.util.showToast
 import app.iap.OpenDetailActivityLambda
 import app.iap.PurchaseProductLambda
 import app.iap.SelectForeverLambda
@@ -74,15 +75,15 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
                 ),
             )
             // The sale price is shown as a percentage of the original price.
-            IapManagerProvider.getIapManager().getProductInfo("product_forever")?.also { foreverPrice ->
-                IapManagerProvider.getIapManager().getProductInfo("product_forever_root")?.also { foreverSalePrice ->
+            (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_forever")?.also { foreverPrice ->
+                (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_forever_root")?.also { foreverSalePrice ->
                     (foreverPrice.priceAmountMicros.toFloat() / foreverSalePrice.priceAmountMicros.toFloat() * 100).toInt().also { discount ->
                         binding.priceForever.bindPrice(
-                            discount,
-                            getString(R.string.iap_forever),
-                            foreverSalePrice.priceFormatted,
-                            foreverPrice.priceFormatted,
-                            null,
+                            discount = discount,
+                            duration = getString(R.string.iap_forever),
+                            oldPrice = foreverSalePrice.priceFormatted,
+                            salePrice = foreverPrice.priceFormatted,
+                            discountPrice = null,
                         )
                     }
                 }
@@ -97,38 +98,38 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
                 // The monthly card has no old price and a discount of 0. The same formatted price
                 // fills both the sale and the discount slots.
                 binding.price1Month.bindPrice(
-                    0,
-                    getString(R.string.iap_1_month),
-                    null,
-                    it.priceFormatted,
+                    discount = 0,
+                    duration = getString(R.string.iap_1_month),
+                    oldPrice = null,
+                    salePrice = it.priceFormatted,
                     it.priceFormatted,
                 )
             }
-            IapManagerProvider.getIapManager().getProductInfo("product_6_month")?.also { month6 ->
-                IapManagerProvider.getIapManager().getProductInfo("product_6_month_root")?.also { month6Sale ->
-                    IapManagerProvider.getIapManager().getProductInfo("product_6_1_month_sale")?.also { month6Discount ->
+            (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_6_month")?.also { month6 ->
+                (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_6_month_root")?.also { month6Sale ->
+                    (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_6_1_month_sale")?.also { month6Discount ->
                         (month6.priceAmountMicros.toFloat() / month6Sale.priceAmountMicros.toFloat() * 100).toInt().also { discount ->
                             binding.price6Month.bindPrice(
-                                discount,
-                                getString(R.string.iap_6_months),
-                                month6Sale.priceFormatted,
-                                month6.priceFormatted,
-                                month6Discount.priceFormatted,
+                                discount = discount,
+                                duration = getString(R.string.iap_6_months),
+                                oldPrice = month6Sale.priceFormatted,
+                                salePrice = month6.priceFormatted,
+                                discountPrice = month6Discount.priceFormatted,
                             )
                         }
                     }
                 }
             }
-            IapManagerProvider.getIapManager().getProductInfo("product_12_month")?.also { year1 ->
-                IapManagerProvider.getIapManager().getProductInfo("product_12_month_root")?.also { year1Sale ->
-                    IapManagerProvider.getIapManager().getProductInfo("product_1_month_sale")?.also { year1Discount ->
+            (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_12_month")?.also { year1 ->
+                (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_12_month_root")?.also { year1Sale ->
+                    (IapManagerProvider.instance() as IapManagerImpl).getProductInfo("product_1_month_sale")?.also { year1Discount ->
                         (year1.priceAmountMicros.toFloat() / year1Sale.priceAmountMicros.toFloat() * 100).toInt().also { discount ->
                             binding.price12Month.bindPrice(
-                                discount,
-                                getString(R.string.iap_12_months),
-                                year1Sale.priceFormatted,
-                                year1.priceFormatted,
-                                year1Discount.priceFormatted,
+                                discount = discount,
+                                duration = getString(R.string.iap_12_months),
+                                oldPrice = year1Sale.priceFormatted,
+                                salePrice = year1.priceFormatted,
+                                discountPrice = year1Discount.priceFormatted,
                             )
                         }
                     }
@@ -189,7 +190,7 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View) {
         Glide.with(this)
             .load(R.drawable.bg_iap)
             .into(binding.ivBackground)
@@ -201,19 +202,19 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
         binding.ivBack.setOnClickListener {
             navigateUp()
         }
-        ViewUtilsKt.setDebouncedClickListener(binding.price1Month) {
+        binding.price1Month.setDebouncedClickListener {
             SelectMonthlyLambda(this).invoke()
         }
-        ViewUtilsKt.setDebouncedClickListener(binding.price6Month) {
+        binding.price6Month.setDebouncedClickListener {
             SelectSixMonthLambda(this).invoke()
         }
-        ViewUtilsKt.setDebouncedClickListener(binding.price12Month) {
+        binding.price12Month.setDebouncedClickListener {
             SelectYearlyLambda(this).invoke()
         }
-        ViewUtilsKt.setDebouncedClickListener(binding.priceForever) {
+        binding.priceForever.setDebouncedClickListener {
             SelectForeverLambda(this).invoke()
         }
-        ViewUtilsKt.setDebouncedClickListener(binding.tvContinue) {
+        binding.tvContinue.setDebouncedClickListener {
             PurchaseProductLambda(this).invoke()
         }
         // Reverse repeat makes the info button fade out and back in every 1500 ms, for as long as
@@ -223,7 +224,7 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
             .repeat(ValueAnimator.INFINITE).repeatMode(
                 ValueAnimator.REVERSE,
             ).playOn(binding.ivInfo)
-        ViewUtilsKt.setDebouncedClickListener(binding.speechOtsText) {
+        binding.speechOtsText.setDebouncedClickListener {
             startActivity(
                 Intent(Intent.ACTION_VIEW).apply {
                     setData(Uri.parse("https://play.google.com/store/account/subscriptions"))
@@ -231,7 +232,7 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
             )
         }
         // Opens the list of what premium unlocks.
-        ViewUtilsKt.setDebouncedClickListener(binding.ivInfo) {
+        binding.ivInfo.setDebouncedClickListener {
             OpenDetailActivityLambda(this).invoke()
         }
 
@@ -258,7 +259,7 @@ class IapFragment : BaseIapFragment(), BillingConnection.ConnectionListener {
      * intent is found.
      */
     override fun onConnected() {
-        ViewUtilsKt.showToast(this, getString(R.string.restart_application_to_apply_changes))
+        showToast(getString(R.string.restart_application_to_apply_changes))
         (activity)?.run {
             val launchIntent = baseContext.packageManager.getLaunchIntentForPackage(
                 baseContext.packageName,

@@ -205,7 +205,10 @@ public final class MainFragment extends HiltBaseFragment<BottomBarBinding> {
             } else {
                 FragmentTransaction detachTransaction = childFragmentManager.beginTransaction();
                 detachTransaction.detach(navHostFragment);
-                detachTransaction.commit();
+                // At once, before the hosts' views exist: a host whose view was made sets itself as
+                // the container's NavController and clears it when detached, and Main then crashed
+                // on leaving from the first tab (the paywall's Continue to the IAP screen).
+                detachTransaction.commitNow();
             }
 
             ++index;
@@ -300,20 +303,5 @@ public final class MainFragment extends HiltBaseFragment<BottomBarBinding> {
         FloatingActionButton addButton = clickBinding != null ? clickBinding.addButton : null;
         if (addButton != null)
             ViewUtilsKt.setDebouncedClickListener(addButton, new ViewModelRefreshLambda(this));
-    }
-
-    /**
-     * Each tab's NavHostFragment makes itself nav_host's NavController when its view is made, and a
-     * tab whose view goes while it is still that one clears it, as the detached tabs do at start.
-     * The shown tab's onDestroyView then finds none there and throws, so leaving this screen
-     * crashed; the shown tab's controller is put back before the views go.
-     */
-    @Override
-    public void onStop() {
-        super.onStop();
-        androidx.fragment.app.Fragment shown = getChildFragmentManager().getPrimaryNavigationFragment();
-        if (shown instanceof NavHostFragment && getView() != null) {
-            androidx.navigation.Navigation.setViewNavController(getView().findViewById(R.id.nav_host), ((NavHostFragment) shown).getNavController());
-        }
     }
 }

@@ -89,33 +89,33 @@ public final class SettingFragment extends HiltBaseFragment<FragmentSettingBindi
         // selected, and the other branch never clears that state.
         if (StableIdUtils.isPremium) {
             FragmentSettingBinding fragmentSettingBinding = (FragmentSettingBinding) this.binding;
-            AppCompatTextView appCompatTextView2 = fragmentSettingBinding != null ? fragmentSettingBinding.txtAdContainerTitleLayoutBase4 : null;
+            AppCompatTextView appCompatTextView2 = fragmentSettingBinding != null ? fragmentSettingBinding.captionText : null;
             if (appCompatTextView2 != null) {
                 appCompatTextView2.setSelected(true);
             }
             FragmentSettingBinding fragmentSettingBinding2 = (FragmentSettingBinding) this.binding;
-            if (fragmentSettingBinding2 != null && (appCompatTextView = fragmentSettingBinding2.txtAdContainerTitleLayoutBase4) != null) {
+            if (fragmentSettingBinding2 != null && (appCompatTextView = fragmentSettingBinding2.captionText) != null) {
                 ViewUtilsKt.showView(appCompatTextView);
             }
             FragmentSettingBinding fragmentSettingBinding3 = (FragmentSettingBinding) this.binding;
-            AppCompatTextView appCompatTextView3 = fragmentSettingBinding3 != null ? fragmentSettingBinding3.txtAdContainerTitleLayoutBase3 : null;
+            AppCompatTextView appCompatTextView3 = fragmentSettingBinding3 != null ? fragmentSettingBinding3.valueText : null;
             if (appCompatTextView3 != null) {
                 appCompatTextView3.setText(getString(R.string.settings_thank_you_for_using_premium));
             }
         } else {
             FragmentSettingBinding fragmentSettingBinding4 = (FragmentSettingBinding) this.binding;
-            if (fragmentSettingBinding4 != null && (appCompatTextView = fragmentSettingBinding4.txtAdContainerTitleLayoutBase4) != null) {
+            if (fragmentSettingBinding4 != null && (appCompatTextView = fragmentSettingBinding4.captionText) != null) {
                 ViewUtilsKt.hideView(appCompatTextView);
             }
             FragmentSettingBinding fragmentSettingBinding5 = (FragmentSettingBinding) this.binding;
-            AppCompatTextView appCompatTextView4 = fragmentSettingBinding5 != null ? fragmentSettingBinding5.txtAdContainerTitleLayoutBase3 : null;
+            AppCompatTextView appCompatTextView4 = fragmentSettingBinding5 != null ? fragmentSettingBinding5.valueText : null;
             if (appCompatTextView4 != null) {
                 appCompatTextView4.setText(getString(R.string.settings_support_us_by_purchasing_premium_version));
             }
         }
         // The consent entry is only offered to non-premium users with consent status 3
         FragmentSettingBinding fragmentSettingBinding6 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding6 != null && (view2 = fragmentSettingBinding6.thirdRow) != null) {
+        if (fragmentSettingBinding6 != null && (view2 = fragmentSettingBinding6.footerLayout) != null) {
             if (ConsentManager.Companion.getInstance(requireContext()).consentInformation.getConsentStatus() == 3) {
                 z = true;
             }
@@ -123,7 +123,7 @@ public final class SettingFragment extends HiltBaseFragment<FragmentSettingBindi
             view2.setVisibility((!z || StableIdUtils.isPremium) ? 8 : 0);
         }
         FragmentSettingBinding fragmentSettingBinding7 = (FragmentSettingBinding) this.binding;
-        View view3 = fragmentSettingBinding7 != null ? fragmentSettingBinding7.txtAdContainerTitleLayoutBase : null;
+        View view3 = fragmentSettingBinding7 != null ? fragmentSettingBinding7.titleText : null;
         if (view3 != null) {
             // This applies the footer's rule through a second status query, so the two views agree
             // only if the status is the same on both calls.
@@ -132,58 +132,58 @@ public final class SettingFragment extends HiltBaseFragment<FragmentSettingBindi
         FragmentSettingBinding fragmentSettingBinding8 = (FragmentSettingBinding) this.binding;
         // Each row gets its own action object holding this fragment. If a row is missing from the
         // binding, it is left without a listener and no error is raised.
-        if (fragmentSettingBinding8 != null && (constraintLayout19 = fragmentSettingBinding8.thirdRow) != null) {
+        if (fragmentSettingBinding8 != null && (constraintLayout19 = fragmentSettingBinding8.footerLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout19, () -> { UserMessagingPlatform.showPrivacyOptionsForm(requireActivity(), formError -> {}); return kotlin.Unit.INSTANCE; });
         }
         FragmentSettingBinding fragmentSettingBinding9 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding9 != null && (constraintLayout18 = fragmentSettingBinding9.expandedContentFullView) != null) {
+        if (fragmentSettingBinding9 != null && (constraintLayout18 = fragmentSettingBinding9.listLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout18, new IapSettingAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding10 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding10 != null && (constraintLayout17 = fragmentSettingBinding10.secondRow) != null) {
+        if (fragmentSettingBinding10 != null && (constraintLayout17 = fragmentSettingBinding10.bodyLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout17, new ShowDialogAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding11 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding11 != null && (constraintLayout16 = fragmentSettingBinding11.fifthRow) != null) {
+        if (fragmentSettingBinding11 != null && (constraintLayout16 = fragmentSettingBinding11.toolbarLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout16, new LanguageNavAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding12 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding12 != null && (constraintLayout15 = fragmentSettingBinding12.ninthRow) != null) {
+        if (fragmentSettingBinding12 != null && (constraintLayout15 = fragmentSettingBinding12.actionLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout15, new ClearEventAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding13 = (FragmentSettingBinding) this.binding;
-        AppCompatTextView appCompatTextView5 = fragmentSettingBinding13 != null ? fragmentSettingBinding13.txtAdContainerTitleLayoutBase2 : null;
+        AppCompatTextView appCompatTextView5 = fragmentSettingBinding13 != null ? fragmentSettingBinding13.subtitleText : null;
         if (appCompatTextView5 != null) {
             // The version label is this literal rather than a value read at run time, so it
             // changes only when edited here.
             appCompatTextView5.setText("1.4.4");
         }
         FragmentSettingBinding fragmentSettingBinding14 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding14 != null && (constraintLayout14 = fragmentSettingBinding14.fourthRow) != null) {
+        if (fragmentSettingBinding14 != null && (constraintLayout14 = fragmentSettingBinding14.contentLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout14, new FeedbackMailAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding15 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding15 != null && (constraintLayout13 = fragmentSettingBinding15.tenthRow) != null) {
+        if (fragmentSettingBinding15 != null && (constraintLayout13 = fragmentSettingBinding15.headerLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout13, new ShareAppAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding16 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding16 != null && (constraintLayout12 = fragmentSettingBinding16.eighthRow) != null) {
+        if (fragmentSettingBinding16 != null && (constraintLayout12 = fragmentSettingBinding16.detailLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout12, new PolicyDialogAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding17 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding17 != null && (constraintLayout11 = fragmentSettingBinding17.firstRow) != null) {
+        if (fragmentSettingBinding17 != null && (constraintLayout11 = fragmentSettingBinding17.bannerLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout11, new PremiumAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding18 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding18 != null && (constraintLayout10 = fragmentSettingBinding18.seventhRow) != null) {
+        if (fragmentSettingBinding18 != null && (constraintLayout10 = fragmentSettingBinding18.summaryLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout10, new NavPolicyAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding19 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding19 != null && (constraintLayout9 = fragmentSettingBinding19.eleventhRow) != null) {
+        if (fragmentSettingBinding19 != null && (constraintLayout9 = fragmentSettingBinding19.panelLayout) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout9, new NavTermAction(this));
         }
         FragmentSettingBinding fragmentSettingBinding20 = (FragmentSettingBinding) this.binding;
-        if (fragmentSettingBinding20 != null && (constraintLayout8 = fragmentSettingBinding20.twelfthRow) != null) {
+        if (fragmentSettingBinding20 != null && (constraintLayout8 = fragmentSettingBinding20.footerPanel) != null) {
             ViewUtilsKt.setDebouncedClickListener(constraintLayout8, new NavElleTixAction(this));
         }
         // The returned job is not kept, so nothing in this method waits on it or cancels it.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import m.tech.iap.IapManagerImpl
 import m.tech.period_tracker.databinding.FragmentOnboardIapBinding
 import m.tech.period_tracker.framework.presentation.common.BaseFragment
-import m.tech.period_tracker.util.ViewUtilsKt
+import m.tech.period_tracker.util.setDebouncedClickListener
 import app.iap.onboard.ContinueClickHandler
 import app.iap.onboard.SkipClickHandler
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
@@ -34,11 +34,11 @@ class IapOnboardFragment : BaseFragment<FragmentOnboardIapBinding>(
         // Throws if the binding is null, unlike the null-safe calls below.
         Glide.with(this@IapOnboardFragment).load(R.drawable.ic_onboard_2).into(binding?.ivIap!!)
 
-        ViewUtilsKt.setDebouncedClickListener(binding?.tvContinue) {
+        binding?.tvContinue?.setDebouncedClickListener {
             ContinueClickHandler(this).invoke()
         }
 
-        ViewUtilsKt.setDebouncedClickListener(binding?.tvUsingFree) {
+        binding?.tvUsingFree?.setDebouncedClickListener {
             SkipClickHandler(this).invoke()
         }
 
