@@ -3,13 +3,11 @@ package lifecycle;
 import android.app.Activity;
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.a10;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
-
-import skip.PeriodDao;
 
 /**
  * Keeps the ad manager's current activity pointed at the most recently created activity.
@@ -19,13 +17,12 @@ public final class AppOpenActivityTracker extends ActivityCallbacksAdapter {
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.f(activity, "activity");
-        PeriodDao periodDao = this.adManager.pausedState;
-        a10 nullSymbol = flowsupport.Symbols.NULL_SYMBOL;
-        // Reads the current state value, mapping the null sentinel back to null
-        Object value = PeriodDao.stateUpdater.get(periodDao);
-        // A created activity is recorded only while the ad manager's paused state reads false.
-        if (!(Boolean) (value == nullSymbol ? null : value)) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        MutableStateFlow<Boolean> adState = this.adManager.mutableAdState;
+        // Reads the current state value: whether an app open ad is on screen
+        Boolean value = adState.getValue();
+        // A created activity is recorded only while no app open ad is on screen.
+        if (!value) {
             this.adManager.currentActivity = activity;
         }
     }

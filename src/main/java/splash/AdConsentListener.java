@@ -3,15 +3,15 @@ package splash;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import adload.FullScreenAdLoader;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.init.AdsState;
+import ads.NativeAdHelper;
 import fullscreenad.FullScreenAdHolder;
 import fullscreenad.FullScreenAdLoadCallback;
-import preload.AdPreloader;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.period_tracker.framework.presentation.splash.SplashFragment;
@@ -33,29 +33,29 @@ public final class AdConsentListener implements AdsState.OnConsentResultListener
         int i2 = SplashFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         if (consentAllowed) {
-            Context context = splashFragment.n0();
+            Context context = splashFragment.requireContext();
             if (AdsState.isAdEnabled) {
                 // Starts at most one full-screen load. The load is skipped while an ad is held or
                 // a load is in flight, and isLoading is set before the call.
                 if (FullScreenAdHolder.ad == null && !FullScreenAdHolder.isLoading) {
                     FullScreenAdHolder.isLoading = true;
                     AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest request = new AdRequest(builder);
-                    FullScreenAdLoader.load(context, "ca-app-pub-0000000000000000/1111111111", request, new FullScreenAdLoadCallback());
+                    AdRequest request = builder.build();
+                    InterstitialAd.load(context, "ca-app-pub-0000000000000000/1111111111", request, new FullScreenAdLoadCallback());
                 }
             }
             Context ctx;
             String adUnitId;
             // The preference chooses which of two ad units gets preloaded.
-            if (splashFragment.getAppPreferences().useAlternateAdUnit()) {
-                ctx = splashFragment.n0();
+            if (splashFragment.getAppPreferences().isOnboardShown()) {
+                ctx = splashFragment.requireContext();
                 adUnitId = "ca-app-pub-0000000000000000/2222222222";
             } else {
-                ctx = splashFragment.n0();
+                ctx = splashFragment.requireContext();
                 adUnitId = "ca-app-pub-0000000000000000/3333333333";
             }
-            AdPreloader.preload(ctx, adUnitId);
-            w_2 fragmentManager = splashFragment.l0();
+            NativeAdHelper.preload(ctx, adUnitId);
+            FragmentActivity fragmentManager = splashFragment.requireActivity();
             AdDismissListener listener = new AdDismissListener(splashFragment);
             // With ads off, the dismiss listener runs at once, so navigation still happens without
             // an ad being shown.
@@ -72,9 +72,9 @@ public final class AdConsentListener implements AdsState.OnConsentResultListener
                 appOpenAdManager.showAdIfAvailable(fragmentManager, true, listener);
             }
         } else {
-            // When consent is refused, the activity is finished. If B() returns null, nothing
-            // happens.
-            Activity activity = splashFragment.B();
+            // When consent is refused, the activity is finished. If getActivity() returns null,
+            // nothing happens.
+            Activity activity = splashFragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -1,7 +1,7 @@
 package splash;
 
 import app.ads.init.AdsState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.period_tracker.framework.presentation.splash.SplashFragment;
@@ -21,7 +21,7 @@ public final class AdDismissListener implements AdsState.OnConsentGatheringCompl
         AppOpenAdManager appOpenAdManager = AdsState.appOpenAdManager;
         // If the manager was never set, this throws and navigation never runs.
         if (appOpenAdManager != null) {
-            appOpenAdManager.isSplashFinished = true;
+            appOpenAdManager.shouldShowOnStart = true;
             SplashFragment.navigateNext(splashFragment);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");

@@ -2,23 +2,22 @@ package splash;
 
 import android.app.Activity;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.f50;
-import com.google.firebase.messaging.v_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.init.AdsState;
 import app.ads.init.ConsentFormCallback;
+import app.ads.init.ConsentGatheringListenerAdapter;
 import app.ads.init.ConsentManager;
-import consentinfo.ConsentInfo;
-import consentrequest.ConsentParams;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import fullscreenad.AdTimeout;
-import app.calendar.ListenerAdapter;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import state.StableIdUtils;
 
 import m.tech.admob_ktx.app_open.AppOpenAdManager;
@@ -58,7 +57,7 @@ public final class ConsentFlowLambda extends Lambda implements Function1 {
                 AdsState.isAdEnabled = false;
                 AppOpenAdManager appOpenAdManager = AdsState.appOpenAdManager;
                 if (appOpenAdManager != null) {
-                    appOpenAdManager.isEnabled = false;
+                    appOpenAdManager.isAdEnabled = false;
                     SplashFragment.navigateNext(this.splashFragment);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
@@ -69,43 +68,28 @@ public final class ConsentFlowLambda extends Lambda implements Function1 {
                 AdsState.isAdEnabled = true;
                 AppOpenAdManager appOpenAdManager = AdsState.appOpenAdManager;
                 if (appOpenAdManager != null) {
-                    appOpenAdManager.isEnabled = true;
+                    appOpenAdManager.isAdEnabled = true;
                     AdTimeout.set(10000L);
-                    w_2 fragmentManager = this.splashFragment.l0();
+                    FragmentActivity fragmentManager = this.splashFragment.requireActivity();
                     AdConsentListener listener = new AdConsentListener(this.splashFragment);
                     // The listener sits in a mutable holder so the form callback and the fast path
                     // below share it. Clearing it after use leaves nothing for a second call
                     // through this holder.
-                    ObjectRef consentResultListener = new ObjectRef<>();
+                    Ref.ObjectRef consentResultListener = new Ref.ObjectRef<>();
                     consentResultListener.element = listener;
                     ConsentManager consentManager = ConsentManager.Companion.getInstance(fragmentManager);
                     ConsentFormCallback formCallback = new ConsentFormCallback(consentResultListener, consentManager);
-                    ConsentParams.Builder paramsBuilder = new ConsentParams.Builder();
-                    paramsBuilder.settings = null;
-                    ConsentParams params = new ConsentParams(paramsBuilder);
-                    ConsentInfo consentInformation = consentManager.consentInformation;
-                    v_2 onLoadSuccess = new v_2(fragmentManager, formCallback);
-                    ListenerAdapter onLoadFailure = new ListenerAdapter(formCallback);
-                    // The flag is set under the lock before the request is queued. Both success
-                    // and failure of the request go to formCallback.
-                    synchronized (consentInformation.lock) {
-                        consentInformation.infoRequested = true;
-                    }
-                    consentInformation.requestParameters = params;
-                    consentInformation.requester.executor.execute(new f50(consentInformation.requester, fragmentManager, params, onLoadSuccess, onLoadFailure));
-                    ConsentInfo consentInformation2 = consentManager.consentInformation;
-                    boolean isConsentObtained;
-                    // The flag is read under the same lock. Because it was set just above, the
-                    // stored consent_status is normally read, with 0 when absent.
-                    synchronized (consentInformation2.lock) {
-                        isConsentObtained = consentInformation2.infoRequested;
-                    }
+                    ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+                    ConsentRequestParameters params = paramsBuilder.build();
+                    ConsentInformation consentInformation = consentManager.consentInformation;
+                    ConsentInformation.OnConsentInfoUpdateSuccessListener onLoadSuccess = () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(fragmentManager, new ConsentGatheringListenerAdapter(formCallback));
+                    ConsentInformation.OnConsentInfoUpdateFailureListener onLoadFailure = formCallback::onConsentFormDismissed;
+                    // Both success and failure of the request go to formCallback.
+                    consentInformation.requestConsentInfoUpdate(fragmentManager, params, onLoadSuccess, onLoadFailure);
+                    ConsentInformation consentInformation2 = consentManager.consentInformation;
+                    // The stored consent status, 0 when absent.
                     int formAction;
-                    if (isConsentObtained) {
-                        formAction = consentInformation2.store.preferences.getInt("consent_status", 0);
-                    } else {
-                        formAction = 0;
-                    }
+                    formAction = consentInformation2.getConsentStatus();
                     // A stored status of 1 or 3 lets the flow continue without waiting for the form
                     boolean notRequired = formAction == 1 || formAction == 3;
                     // On this path, onResult(true) fires at once, without waiting for the queued
@@ -124,7 +108,7 @@ public final class ConsentFlowLambda extends Lambda implements Function1 {
             }
         } else {
             // A false input finishes the hosting activity, if there is one.
-            Activity activity = this.splashFragment.B();
+            Activity activity = this.splashFragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }

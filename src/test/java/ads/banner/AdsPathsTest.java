@@ -3,12 +3,19 @@ package ads.banner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.init.AdsState;
 import fullscreenad.FullScreenAdHolder;
+import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.period_tracker.framework.presentation.MainActivity;
 
 import org.junit.Test;
@@ -35,6 +43,8 @@ public class AdsPathsTest {
     private MainActivity activity;
 
     private void start() throws InterruptedException {
+        // Statics outlive a test here: a billing manager of an earlier test reads its own preferences.
+        app.billing.IapManagerProvider.iapManager = null;
         Robolectric.setupContentProvider(FirebaseInitProvider.class,
                 "perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.firebaseinitprovider");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -76,6 +86,24 @@ public class AdsPathsTest {
     }
 
     @Test
+    public void returningToTheForegroundAsksTheAppOpenManagerForAnAdOnceTheSplashIsDone() throws Exception {
+        onboarded();
+        start();
+        assertEquals(R.id.mainFragment, nav().getCurrentDestination().getId());
+        AppOpenAdManager manager = AdsState.appOpenAdManager;
+        // The process goes to the background and comes back (the process lifecycle's events).
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        // Step through the main looper until this manager's load starts (the stand-in's failure
+        // follows as a later task).
+        for (int i = 0; i < 50 && !manager.isLoadingAd; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(manager.isLoadingAd);
+    }
+
+    @Test
     public void theBannerFrameStaysEmptyAfterAFailedLoad() throws Exception {
         onboarded();
         start();
@@ -91,8 +119,6 @@ public class AdsPathsTest {
         ApplicationProvider.getApplicationContext().getSharedPreferences("IapManager", 0).edit()
                 .putBoolean("HAS_IAP_PREF_KEY", true).commit();
         FullScreenAdHolder.isLoading = false;
-        // An earlier test of this JVM may have left a billing manager on its own (stale) preferences.
-        app.billing.IapManagerProvider.iapManager = null;
         start();
         // Ads are off: the banner frame gets no ad view and no full-screen ad is loaded ahead.
         assertFalse(AdsState.isAdEnabled);

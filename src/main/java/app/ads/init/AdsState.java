@@ -2,11 +2,15 @@ package app.ads.init;
 
 import android.annotation.SuppressLint;
 
+import m.tech.admob_ktx.app_open.AppOpenAdManager;
+
 /**
  * Static ad state shared across the app.
  */
 public final class AdsState {
     public static final AdsState instance = new AdsState();
+    @SuppressLint({"StaticFieldLeak"})
+    public static AppOpenAdManager appOpenAdManager;
     /**
      * Ads start out enabled.
      */

@@ -1,6 +1,9 @@
 package app.ads.init;
 
-public final class ConsentGatheringListenerAdapter implements b9.a_2.a_3 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public final class ConsentGatheringListenerAdapter implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager.ConsentGatheringListener listener;
 
     public ConsentGatheringListenerAdapter(ConsentManager.ConsentGatheringListener listener) {
@@ -8,7 +11,7 @@ public final class ConsentGatheringListenerAdapter implements b9.a_2.a_3 {
     }
 
     @Override
-    public final void a(b9.f_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         // The cast assumes the listener is a ConsentFormCallback. Any other implementation throws
         // ClassCastException.
         ConsentFormCallback consentFormCallback = (ConsentFormCallback) this.listener;

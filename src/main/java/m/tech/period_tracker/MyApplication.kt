@@ -10,7 +10,9 @@ import app.globals.AppGlobals
 import app.iap.IapProducts
 import app.language.Language
 import languageconfig.LanguageConfig
+import lifecycle.AppOpenActivityTracker
 import policy.AdPolicyDelay
+import m.tech.admob_ktx.app_open.AppOpenAdManager
 import m.tech.iap.IapManagerImpl
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.util.AppPreferences
@@ -124,8 +126,12 @@ class MyApplication: HiltApplication() {
     }
 
     private fun setupAppOpenAdsManager() {
-        // The app-open ad manager (m/tech/admob_ktx/app_open) and its activity tracker are not built
-        // here (the first-commit lines limit); the ads SDK stand-in would never fill an ad for them.
+        val manager = AppOpenAdManager()
+        AdsState.appOpenAdManager = manager
+        val context = applicationContext
+        // The same manager instance receives both process lifecycle events and activity callbacks.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
+        (context as Application).registerActivityLifecycleCallbacks(AppOpenActivityTracker(manager))
     }
 
     private fun setupDataLanguage() {

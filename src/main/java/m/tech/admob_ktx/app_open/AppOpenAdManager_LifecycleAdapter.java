@@ -2,10 +2,8 @@ package m.tech.admob_ktx.app_open;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import com.google.android.gms.internal.ads.na1;
-
-import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to AppOpenAdManager. Only ON_START is forwarded, and onAny dispatches
@@ -18,7 +16,8 @@ public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
         this.receiver = appOpenAdManager;
     }
 
-    public final void a(Lifecycle.Event event, boolean onAny, na1 logger) {
+    @Override
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         int i;
         // Deduplication only happens with a non-null logger; without one, every ON_START calls
         // through.
@@ -31,11 +30,7 @@ public class AppOpenAdManager_LifecycleAdapter implements GeneratedAdapter {
             if (event == Lifecycle.Event.ON_START) {
                 if (i != 0) {
                     // Bit 1 records that onMoveToForeground was already called for this logger.
-                    Map calls = (Map) logger.r;
-                    Integer previous = (Integer) calls.get("onMoveToForeground");
-                    int mask = previous != null ? previous : 0;
-                    boolean alreadyCalled = (mask & 1) != 0;
-                    calls.put("onMoveToForeground", mask | 1);
+                    boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
                     if (alreadyCalled) {
                         return;
                     }

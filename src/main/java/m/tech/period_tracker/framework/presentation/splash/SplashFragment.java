@@ -23,6 +23,7 @@ import app.di.CyclePreferences;
 
 import app.ui.binding.ImageTextBinding;
 
+import m.tech.admob_ktx.app_open.AppOpenAdManager;
 import m.tech.iap.IapManagerImpl;
 import m.tech.period_tracker.util.AppPreferences;
 import m.tech.period_tracker.util.DelayUtils;
@@ -61,6 +62,14 @@ public final class SplashFragment extends HiltBaseFragment {
                 true,
                 BackPressedCallback.INSTANCE
         );
+        AppOpenAdManager appOpenAdManager = AdsState.appOpenAdManager;
+        // Throws if no app-open ad manager was set before the splash is created.
+        if (appOpenAdManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
+            throw null;
+        }
+        // App-open ads are switched off from here on, so none is shown over the splash.
+        appOpenAdManager.isAdEnabled = false;
         CyclePreferences handler = oneTimeDataHandler;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("oneTimeDataHandler");
