@@ -244,7 +244,7 @@ class MonthViewFragment : BaseInjectedFragment() {
         // stops and restarted when it starts again.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+                // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
                 flowOf(true).collect { isLoaded ->
                     binding?.frameAd?.visibility = if (isLoaded) View.VISIBLE else View.GONE
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class UpdateRangesCoroutine(private val fragment: CycleFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+            // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
             flowOf(true).collect { visible ->
                 fragment.binding?.contentFrame?.visibility = if (visible) View.VISIBLE else View.GONE
             }

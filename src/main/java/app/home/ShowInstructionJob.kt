@@ -11,7 +11,7 @@ suspend fun showInstructionJob(fragment: HomeFragment) {
     fragment.viewLifecycleOwner.whenStarted {
         // The ad container stays visible only while the flow reports an app-open ad can be shown;
         // a null binding skips the update.
-        // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+        // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
         flowOf(true).collect { canShowAppOpenAd ->
             (fragment.binding as CalendarScreenBinding?)?.adContainer?.visibility =
                 if (canShowAppOpenAd) View.VISIBLE else View.GONE

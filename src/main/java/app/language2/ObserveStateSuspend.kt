@@ -15,7 +15,7 @@ import m.tech.period_tracker.framework.presentation.language.LanguageChooserFrag
 class ObserveStateSuspend(private val fragment: LanguageChooserFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+            // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
             flowOf(true).collect { visible ->
                 (fragment.binding as FragmentLanguageChooserBinding?)?.root?.isVisible = visible
             }

@@ -10,7 +10,7 @@ import m.tech.period_tracker.framework.presentation.onetimesetup.OneTimeSetupFra
  * Collection runs only while the view is at least STARTED, and binding may already be null.
  */
 internal suspend fun OneTimeSetupFragment.onViewCreatedCoroutine(): Unit = viewLifecycleOwner.whenStarted {
-    // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+    // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
     flowOf(true).collect { visible ->
         binding?.root?.isVisible = visible
     }

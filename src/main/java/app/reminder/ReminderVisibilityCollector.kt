@@ -8,7 +8,7 @@ class ReminderVisibilityCollector(val fragment: ReminderFragment) {
     suspend fun invoke() {
         // Suspends until the flow completes; each emitted Boolean sets the reminder view's
         // visibility.
-        // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+        // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
         flowOf(
             true
         ).collect(

@@ -106,7 +106,7 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
         // started.
         lifecycleScope.launch {
             lifecycle.whenStarted {
-                // The app-open ad manager is not built here, so no app-open ad ever covers this frame.
+                // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
                 flowOf(true)
                     .collect {
                         // Every emitted value sets the ad frame visibility, so a false value hides
