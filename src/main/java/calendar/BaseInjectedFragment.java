@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +23,7 @@ import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
 public abstract class BaseInjectedFragment extends Fragment implements GeneratedComponentManager {
 
     // Context wrapper handed out by getContext(), created once the fragment has a context.
-    public android.content.ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // When set, getContext() returns the wrapper even if the base context is gone.
     public boolean hasParentContext;
 
@@ -125,7 +126,7 @@ public abstract class BaseInjectedFragment extends Fragment implements Generated
         // values, which is why onAttach(Activity) compares activities.
         if (contextWrapper == null) {
             contextWrapper =
-                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,7 +22,7 @@ import m.tech.period_tracker.framework.presentation.common.BaseFragment;
  * so any other subclass fails with ClassCastException.
  */
 public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseFragment<Binding> implements GeneratedComponentManager {
-    public android.content.ContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean contextChecked;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -33,7 +34,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        android.content.ContextWrapper componentManager = this.componentManager;
+        ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
@@ -67,7 +68,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     public final void inject() {
         if (componentManager == null) {
             componentManager
-                    = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+                    = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -16,12 +16,15 @@ import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
 import m.tech.period_tracker.util.setDebouncedClickListener
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R
-import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
-import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData as SymptomCheck
+import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData as SymptomNote
 import app.ui.symptoms.SymptomsAdapter
 import app.telravex.saveSymptomsJob
 import java.text.SimpleDateFormat
 import java.util.Locale
+
+// The save button's callback: ResultHandler finishes the screen or shows a toast.
+private typealias SaveSymptomsCallback = ResultHandler
 
 class SymptomsFragment : SymptomsFragmentBase(),
     SymptomsAdapter.SymptomsActionListener {
@@ -74,7 +77,7 @@ class SymptomsFragment : SymptomsFragmentBase(),
             ?.setDebouncedClickListener {
                 // Save the day's symptoms; the callback receives the result
                 val model = viewModel
-                val callback = ResultHandler(this@SymptomsFragment)
+                val callback = SaveSymptomsCallback(this@SymptomsFragment)
                 model.viewModelScope.launch {
                     saveSymptomsJob(model, dateInMillis) { callback.invoke(it) } }
             }
@@ -98,9 +101,9 @@ class SymptomsFragment : SymptomsFragmentBase(),
      * Edits the view model's item matched by itemId, not the adapter's copy; a null item is
      * ignored, and a match that is not a SymptomNote throws on the cast.
      */
-    override fun onNoteTextChanged(symptomItem: SymptomsNoteViewData?, text: String) {
+    override fun onNoteTextChanged(symptomItem: SymptomNote?, text: String) {
         symptomItem?.let {
-            (viewModel.symptomItems.firstOrNull { s -> s.itemId == it.itemId } as SymptomsNoteViewData?)?.note =
+            (viewModel.symptomItems.firstOrNull { s -> s.itemId == it.itemId } as SymptomNote?)?.note =
                 text
         }
     }
@@ -108,8 +111,8 @@ class SymptomsFragment : SymptomsFragmentBase(),
     /**
      * The row is refreshed even when no matching item is found.
      */
-    override fun onSymptomClicked(position: Int, symptom: SymptomsContentViewData) {
-        val s = viewModel.symptomItems.firstOrNull { it.itemId == symptom.itemId } as SymptomsContentViewData?
+    override fun onSymptomClicked(position: Int, symptom: SymptomCheck) {
+        val s = viewModel.symptomItems.firstOrNull { it.itemId == symptom.itemId } as SymptomCheck?
         if (s != null) {
             s.checked = s.checked.not()
         }

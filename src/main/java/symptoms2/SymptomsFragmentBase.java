@@ -10,8 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -19,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * runs first.
  */
 public abstract class SymptomsFragmentBase extends Fragment implements GeneratedComponentManager {
-    public android.content.ContextWrapper fragmentContext;
+    public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean contextInjected;
 
         public volatile FragmentComponentManager componentManager;
@@ -29,7 +32,7 @@ public abstract class SymptomsFragmentBase extends Fragment implements Generated
         @Override
         public final void onAttach(Activity activity) {
             super.onAttach(activity);
-            android.content.ContextWrapper wrapper = fragmentContext;
+            ViewComponentManager.FragmentContextWrapper wrapper = fragmentContext;
             Object component = null;
             if (wrapper != null) component = FragmentComponentManager.findActivity(wrapper);
             // Passes when no wrapper exists yet, or when the wrapper's activity is this same
@@ -75,7 +78,7 @@ public abstract class SymptomsFragmentBase extends Fragment implements Generated
     public final void ensureContextWrapper() {
         if (this.fragmentContext == null) {
             Context baseContext = super.getContext();
-            this.fragmentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // The flag is read once, when the wrapper is first built. getContext uses it to decide
             // whether the wrapper is returned while detached.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

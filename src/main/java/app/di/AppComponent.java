@@ -3,8 +3,6 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.room.Room;
-
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -17,6 +15,8 @@ import java.util.Set;
 import m.tech.period_tracker.framework.datasource.cache.database.AppDatabase;
 import m.tech.period_tracker.framework.presentation.reminder.alarm.ReminderBroadcast;
 import m.tech.period_tracker.util.AppPreferences;
+
+import androidx.room.Room;
 
 import od.DispatcherProvider;
 import od.DispatcherModule;

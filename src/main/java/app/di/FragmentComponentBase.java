@@ -3,7 +3,7 @@ package app.di;
 import app.symptoms.scheme.SchemeInjector;
 import app.editperiod.EditPeriodInjectEntryPoint;
 import app.home.HomeFragmentCallback;
-import app.iap.FragmentComponent;
+import app.iap.IapFragmentInjector;
 import app.language2.LanguageFragmentInjector;
 import app.main.fragment.MainFragmentInjector;
 import calendar.Injectable;
@@ -27,4 +27,5 @@ public abstract class FragmentComponentBase implements
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
-        SchemeInjector, EditPeriodInjectEntryPoint, HomeFragmentCallback, FragmentComponent, LanguageFragmentInjector, MainFragmentInjector, Injectable, SettingInjector, QaFragmentCallback, OneTimeSetupInjector, PermissionInjector, ReminderFragmentInjector, ComponentCallback, CycleFragmentInjector, ReportInjector, SymptomsFragmentCallback, SplashFragmentInjector {}
+        FragmentInjectNames,
+        SchemeInjector, EditPeriodInjectEntryPoint, HomeFragmentCallback, IapFragmentInjector, LanguageFragmentInjector, MainFragmentInjector, Injectable, SettingInjector, QaFragmentCallback, OneTimeSetupInjector, PermissionInjector, ReminderFragmentInjector, ComponentCallback, CycleFragmentInjector, ReportInjector, SymptomsFragmentCallback, SplashFragmentInjector {}

@@ -27,17 +27,17 @@ public final class FragmentInjector extends FragmentComponentBase  {
   }
 
   @Override
-  public final void inject(MainFragment fragment) {
+  public final void injectMainFragment(MainFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
   @Override
-  public final void onQaFragmentAttached(QaFragment fragment) {
+  public final void injectQaFragment(QaFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
   @Override
-  public final void inject(NotificationPermissionFragment fragment) {
+  public final void injectNotificationPermissionFragment(NotificationPermissionFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -51,7 +51,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
   }
 
   @Override
-  public final void onHomeFragmentReady(HomeFragment fragment) {
+  public final void injectHomeFragment(HomeFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -61,12 +61,12 @@ public final class FragmentInjector extends FragmentComponentBase  {
   }
 
   @Override
-  public final void injectFragment(LanguageChooserFragment fragment) {
+  public final void injectLanguageChooserFragment(LanguageChooserFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
   @Override
-  public final void inject(SettingFragment fragment) {
+  public final void injectSettingFragment(SettingFragment fragment) {
     fragment.prefUtil = singletonComponent.prefUtilProvider.get();
   }
 
@@ -106,7 +106,7 @@ public final class FragmentInjector extends FragmentComponentBase  {
   public final void injectFragment() {}
 
   @Override
-  public final void inject() {}
+  public final void injectCalendarFragment() {}
 
   @Override
   public final void injectReportFragment() {}
@@ -115,6 +115,6 @@ public final class FragmentInjector extends FragmentComponentBase  {
   public final void injectSymptomsFragment() {}
 
   @Override
-  public final void inject2() {}
+  public final void injectEditPeriodFragment() {}
 
 }

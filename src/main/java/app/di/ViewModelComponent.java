@@ -52,7 +52,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
   }
 
   @Override
-  public final void inject() {}
+  public final void injectMainActivity() {}
 
   @Override
   public final void onActivityInjected() {}

@@ -1,8 +1,8 @@
 package app.di;
 
 import main.injection.MainActivityCallback;
-import app.iap.ActivityComponent;
-import calendar.ActivityInjectable;
+import app.iap.IapActivityInjector;
+import calendar.CalendarComponent;
 import symptoms2.SymptomsActivityCallback;
 
 /**
@@ -12,4 +12,5 @@ public abstract class ViewModelComponentBase implements
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        dagger.hilt.internal.GeneratedComponent, MainActivityCallback, ActivityComponent, ActivityInjectable, SymptomsActivityCallback {}
+        ActivityInjectNames,
+        dagger.hilt.internal.GeneratedComponent, MainActivityCallback, IapActivityInjector, CalendarComponent, SymptomsActivityCallback {}

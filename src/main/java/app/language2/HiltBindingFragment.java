@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import m.tech.period_tracker.framework.presentation.common.BaseFragment;
 import m.tech.period_tracker.framework.presentation.language.LanguageChooserFragment;
@@ -33,7 +33,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Result of isGetContextFixDisabled; when true, getContext builds a wrapper even before
      * attach.
@@ -48,7 +48,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity; a retained fragment
         // re-attached elsewhere fails this check.
         boolean validContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
@@ -99,7 +99,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
     public final void ensureContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

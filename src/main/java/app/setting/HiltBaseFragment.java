@@ -55,6 +55,11 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         return componentManager.generatedComponent();
     }
 
+    // The component, as the attach methods ask for it.
+    public final Object getComponent() {
+        return generatedComponent();
+    }
+
     /**
      * The wrapper is built once. contextReady keeps FragmentContextFix.isGetContextFixEnabled for
      * the base context, and D() reads it later to decide whether to return null.
@@ -80,7 +85,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         // once.
         if (!injected) {
             injected = true;
-            ((SettingInjector) generatedComponent()).inject((SettingFragment) this);
+            ((SettingInjector) getComponent()).inject((SettingFragment) this);
         }
     }
 
@@ -90,7 +95,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingInjector) generatedComponent()).inject((SettingFragment) this);
+            ((SettingInjector) getComponent()).inject((SettingFragment) this);
         }
     }
 

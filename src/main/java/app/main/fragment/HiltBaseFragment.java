@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function3;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -40,7 +41,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     public boolean injected = false;
 
     // Hilt-wrapped context handed out by D().
-    public android.content.ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     // Hilt flag: when set, D() hands out the wrapper even while the fragment is detached.
     public boolean needsContextWrapper;
@@ -77,7 +78,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         super.onAttach(activity);
         // The condition passes on the first attach, when there is no wrapper yet. It also passes
         // when the existing wrapper holds this same activity.
-        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -118,7 +119,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         // activity.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

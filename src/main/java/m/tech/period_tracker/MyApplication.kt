@@ -40,7 +40,7 @@ class MyApplication: HiltApplication() {
         // Clearing first makes the static list match storage without duplicates, even if it was
         // already filled in this process.
         CalendarUtils.editedCycles.clear()
-        CalendarUtils.editedCycles.addAll(CalendarUtils.prefUtil.editedCycles)
+        CalendarUtils.editedCycles.addAll(CalendarUtils.prefUtil.loadEditedCycles())
 
         setupDataLanguage()
 
@@ -136,18 +136,18 @@ class MyApplication: HiltApplication() {
 
     private fun setupDataLanguage() {
         val dataLanguage = listOf(
-            Language(R.drawable.ic_lang_english, "English (Default)", "en"),
-            Language(R.drawable.ic_lang_hindi, "Hindi", "hi"),
-            Language(R.drawable.ic_lang_arabic, "Arabic", "ar"),
-            Language(R.drawable.ic_lang_malay, "Malay", "ms"),
-            Language(R.drawable.ic_lang_dutch, "Dutch", "nl"),
-            Language(R.drawable.ic_lang_filipino, "Filipino", "fil"),
-            Language(R.drawable.ic_lang_mexico_es, "Spanish", "es"),
-            Language(R.drawable.ic_lang_brazil, "Portuguese", "pt"),
-            Language(R.drawable.ic_lang_german, "German", "de"),
-            Language(R.drawable.ic_lang_swahili, "Swahili", "sw"),
-            Language(R.drawable.ic_lang_vietnamese, "Vietnamese", "vi"),
-            Language(R.drawable.ic_lang_zulu, "Zulu", "zu"),
+            Language(image = R.drawable.ic_lang_english, title = "English (Default)", code = "en"),
+            Language(image = R.drawable.ic_lang_hindi, title = "Hindi", code = "hi"),
+            Language(image = R.drawable.ic_lang_arabic, title = "Arabic", code = "ar"),
+            Language(image = R.drawable.ic_lang_malay, title = "Malay", code = "ms"),
+            Language(image = R.drawable.ic_lang_dutch, title = "Dutch", code = "nl"),
+            Language(image = R.drawable.ic_lang_filipino, title = "Filipino", code = "fil"),
+            Language(image = R.drawable.ic_lang_mexico_es, title = "Spanish", code = "es"),
+            Language(image = R.drawable.ic_lang_brazil, title = "Portuguese", code = "pt"),
+            Language(image = R.drawable.ic_lang_german, title = "German", code = "de"),
+            Language(image = R.drawable.ic_lang_swahili, title = "Swahili", code = "sw"),
+            Language(image = R.drawable.ic_lang_vietnamese, title = "Vietnamese", code = "vi"),
+            Language(image = R.drawable.ic_lang_zulu, title = "Zulu", code = "zu"),
         )
 
         // The shared list is rebuilt here, and English, being first, starts out selected; an empty
@@ -183,6 +183,12 @@ class MyApplication: HiltApplication() {
         AppGlobals.instance = customConfig
 
     }
+
+    // Lets setupDataLanguage name the arguments of Language's Java constructor.
+    private fun Language(image: Int, title: String, code: String) = app.language.Language(image, title, code)
+
+    // The stored edited cycles, read through AppPreferences.getEditedCycles().
+    private fun AppPreferences.loadEditedCycles() = editedCycles
 
     companion object {
         const val startIndex = 0

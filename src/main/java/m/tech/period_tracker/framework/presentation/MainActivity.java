@@ -19,13 +19,13 @@ import timber.log.Timber;
 
 import main.injection.MainActivityBase;
 import perioddairy.periodtracker.periodcalendar.ovulationtracker.preiod.R;
-import state.DataStateChangeListener;
+import symptoms.SymptomsHost;
 
 /**
  * Hosts the main fragment container. On create, it logs an optional tracking event and requests a
  * messaging token.
  */
-public final class MainActivity extends MainActivityBase implements DataStateChangeListener {
+public final class MainActivity extends MainActivityBase implements SymptomsHost {
    public static final int NO_FLAGS = 0;
 
    @Override
@@ -67,8 +67,14 @@ public final class MainActivity extends MainActivityBase implements DataStateCha
             AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(trackEvent, null);
          }
 
-         // Request the messaging token; the result is only logged
-         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
+         FirebaseMessaging messaging;
+         // The instance is fetched while holding the FirebaseMessaging class lock.
+         synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance();
+         }
+         // Request the messaging token, through the token source when one is set
+         // (FirebaseMessaging.getToken does that); the result is only logged.
+         messaging.getToken().addOnCompleteListener(task ->
                Timber.d("FCM token: %s", task.isSuccessful() ? task.getResult() : task.getException()));
       }
    }
