@@ -218,7 +218,7 @@ class MonthViewFragment : BaseInjectedFragment() {
         val d = dateToday.get(Calendar.DATE)
 
         binding?.calendarView?.setOnCalendarSelectListener(
-            CalendarSelectListener(this, bottomSheetBehavior)
+            SelectListener(this, bottomSheetBehavior)
         )
         // The target date is captured once, when the view is created, not when the button is
         // clicked.

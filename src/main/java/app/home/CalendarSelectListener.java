@@ -45,7 +45,7 @@ public final class CalendarSelectListener implements CalendarView.OnCalendarSele
                 var textView = binding != null ? binding.selectedDateText : null;
                 if (textView != null) {
                     textView.setText(
-                            fragment.dayMonthFormat.format(timeInMillis)
+                            fragment.monthDayFormat.format(timeInMillis)
                     );
                 }
             } else {

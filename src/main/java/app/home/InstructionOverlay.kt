@@ -34,7 +34,7 @@ fun showInstructionOverlay(fragment: HomeFragment) {
     )
     val targetBuilder = SpotlightTarget.SpotlightTargetBuilder()
     // The spotlight is centred on the month button, in window coordinates
-    val anchor = (fragment.binding!! as CalendarScreenBinding).nextMonth
+    val anchor = (fragment.binding!! as CalendarScreenBinding).ibViewMonth
     val location = IntArray(2)
     anchor.getLocationInWindow(location)
     // Example: location (100, 200) and a 48x48 button give the centre (124, 224).

@@ -1,3 +1,5 @@
+@file:JvmName("ShowInstructionJob")
+
 package app.home
 
 import android.view.View

@@ -22,7 +22,7 @@ public final class SubmitListAction extends Lambda implements Function1 {
         // Unchecked cast: a non-list argument throws. The list is dropped when no adapter exists
         // yet.
         final List list = (List) arg;
-        var adapter = fragment.symptomAdapter;
+        var adapter = fragment.listAdapter;
         if (adapter != null) {
             adapter.submitList(list);
         }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils
 import m.tech.period_tracker.framework.presentation.select_symptoms.viewmodel.TelraVexViewModel
 import adapter.ItemIdentifiable
-import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsContentViewData
-import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsHeaderViewData
-import m.tech.period_tracker.framework.presentation.select_symptoms.viewdata.SymptomsNoteViewData
+import symptoms.SymptomCheck
+import symptoms.SymptomHeader
+import symptoms.SymptomNote
 
 class LoadSymptomsCoroutine(
     private val viewModel: TelraVexViewModel,
@@ -30,12 +30,12 @@ class LoadSymptomsCoroutine(
             // Catalog items whose itemId matches the day's checks are marked checked in place.
             // Checks with no catalog match are dropped. Notes are appended after the catalog.
             symptomsAdded.forEach { symptomItem ->
-                if (symptomItem is SymptomsContentViewData) {
+                if (symptomItem is SymptomCheck) {
                     // チェックあり
                     val symptomItemCheck =
-                        result.firstOrNull { it.itemId == symptomItem.itemId } as SymptomsContentViewData?
+                        result.firstOrNull { it.itemId == symptomItem.itemId } as SymptomCheck?
                     symptomItemCheck?.checked = true
-                } else if (symptomItem is SymptomsNoteViewData) {
+                } else if (symptomItem is SymptomNote) {
                     // 追加メモ
                     result.add(symptomItem)
                 }
@@ -49,8 +49,8 @@ class LoadSymptomsCoroutine(
         val dayInfo = CalendarUtils.getDayInfo(dateId)
         // On non-period days, items with status 1 and the FLOW header are removed.
         if (dayInfo.first != CalendarUtils.DayType.PERIOD) {
-            viewModel.symptomItems.removeAll { it is SymptomsContentViewData && it.status == 1 }
-            viewModel.symptomItems.removeAll { it is SymptomsHeaderViewData && it.itemId == "header_FLOW" }
+            viewModel.symptomItems.removeAll { it is SymptomCheck && it.status == 1 }
+            viewModel.symptomItems.removeAll { it is SymptomHeader && it.itemId == "header_FLOW" }
         }
         // Publishes a copy, so later edits to symptomItems do not change the emitted list.
         viewModel.symptomsLiveData.value = viewModel.symptomItems.toList()

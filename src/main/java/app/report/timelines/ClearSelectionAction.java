@@ -14,7 +14,7 @@ public final class ClearSelectionAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.getListener();
+        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.listener;
         if (timelinesListener != null) {
             timelinesListener.onViewMoreClick();
         }

@@ -18,7 +18,7 @@ public final class SymptomDeleteAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.getListener();
+        TimelinesAdapter.TimelinesListener timelinesListener = this.viewModel.listener;
         if (timelinesListener != null) {
             this.viewModel.getBindingAdapterPosition();
             timelinesListener.onItemClick(this.detail);

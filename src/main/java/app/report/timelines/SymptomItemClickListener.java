@@ -21,7 +21,7 @@ public final class SymptomItemClickListener implements View.OnClickListener {
         TimelinesHeaderViewData timelinesHeaderViewData = this.item;
         Intrinsics.checkNotNullParameter(headerViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(timelinesHeaderViewData, "$item");
-        TimelinesAdapter.TimelinesListener timelinesListener = headerViewHolder.getListener();
+        TimelinesAdapter.TimelinesListener timelinesListener = headerViewHolder.listener;
         if (timelinesListener != null) {
             headerViewHolder.getBindingAdapterPosition();
             timelinesListener.onHeaderClick(timelinesHeaderViewData);

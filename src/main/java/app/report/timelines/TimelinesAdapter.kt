@@ -230,15 +230,21 @@ class TimelinesAdapter(private val listener: TimelinesListener) :
 
     class HeaderViewHolder(
         val binding: PairTextBinding,
+        // Read as a field by the Java click actions of the rows.
+        @JvmField
         val listener: TimelinesListener,
     ) : RecyclerView.ViewHolder(binding.rootView)
     class ViewMoreViewHolder(
         binding: ToggleContainerBinding,
+        // Read as a field by the Java click actions of the rows.
+        @JvmField
         val listener: TimelinesListener,
     ) :
         RecyclerView.ViewHolder(binding.rootView as FrameLayout)
     class ContentViewHolder(
         val binding: SettingsPanelBinding,
+        // Read as a field by the Java click actions of the rows.
+        @JvmField
         val listener: TimelinesListener,
     ) : RecyclerView.ViewHolder(binding.rootView) {
         /**

@@ -24,10 +24,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
-import androidx.core.content.ContextCompat;
 import androidx.core.os.BundleKt;
-import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +40,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.haibin.calendarview.CalendarView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,7 +88,7 @@ import app.home.HomeLayoutRunnable;
 import app.home.HomeRefreshAction;
 import app.home.HomeRefreshAltAction;
 import app.home.HomeSchemeDateUpdater;
-import app.home.ShowInstructionJobKt;
+import app.home.ShowInstructionJob;
 import app.home.ShowMonthPickerAction;
 import app.home.SubmitListAction;
 import app.home.ToggleEditPanelAction;
@@ -99,6 +100,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
+
+import androidx.core.view.OneShotPreDrawListener;
 
 import com.google.gson.Gson;
 
@@ -114,7 +117,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
     public static final int DEFAULT_INDEX = 0;
 
 
-    public final Lazy viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Null until the first view setup takes the calendar's current date. Every reader falls back
      * to today's time, except the future check in openSymptomSelector, which falls back to 0.
@@ -128,6 +131,8 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
     public final SimpleDateFormat yearFormat;
     public final SimpleDateFormat fullDateFormat;
     public final SimpleDateFormat dayMonthFormat;
+    // The same format, under the name CalendarSelectListener reads.
+    public final SimpleDateFormat monthDayFormat;
 
     public AppPreferences prefUtil;
 
@@ -137,6 +142,8 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
     public final ActivityResultLauncher thirdLauncher;
 
     public SymptomsAdapter symptomAdapter;
+    // The same adapter, under the name SubmitListAction reads; set together with symptomAdapter.
+    public SymptomsAdapter listAdapter;
 
     public HomeFragment() {
         super(Inflater.INSTANCE);
@@ -147,12 +154,13 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
         // fragment rather than the activity. The store, extras and factory suppliers all read this
         // same lazy owner.
         final Lazy ownerProducer = kotlin.LazyKt.lazy(new OwnerStoreProvider(new OwnerProvider(host)));
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(host, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(host, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelOwnerStore(ownerProducer), new ViewModelCreationExtras(ownerProducer), new ViewModelFactoryProvider(host, ownerProducer));
 
         this.yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
         this.fullDateFormat = new SimpleDateFormat("dd MMMM, yyyy", Locale.getDefault());
         this.dayMonthFormat = new SimpleDateFormat("dd MMMM", Locale.getDefault());
+        this.monthDayFormat = this.dayMonthFormat;
 
         final ActivityResultContracts.StartActivityForResult selectSymptomContract = new ActivityResultContracts.StartActivityForResult();
         // Each launcher is created in the constructor, before any lifecycle callback runs.
@@ -302,6 +310,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
                     // The adapter exists only when the list view exists. Otherwise symptomAdapter
                     // stays null.
                     this.symptomAdapter = new SymptomsAdapter(this);
+                    this.listAdapter = this.symptomAdapter;
                     recyclerView.setAdapter(symptomAdapter);
                 }
             }
@@ -369,7 +378,7 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
                         // The instruction job starts only after all ad views were found and the
                         // load request was made.
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowInstructionJobKt.showInstructionJob(this, continuation));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShowInstructionJob.showInstructionJob(this, continuation));
                         // Returning here is the only way to avoid the throw below.
                         return;
                     }

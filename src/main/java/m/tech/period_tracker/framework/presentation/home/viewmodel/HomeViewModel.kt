@@ -32,12 +32,17 @@ class HomeViewModel(
 
     private val symptomItems = arrayListOf<SymptomsHorizontalViewData>()
 
+    val isErrorLiveData = MutableLiveData<Boolean>()
+    val symptomsLiveData = MutableLiveData<List<ItemIdentifiable>>()
+    val schemeDatesLiveData = MutableLiveData<HashMap<String, CalendarDate>>()
+
+    // The same LiveData under the names HomeFragment reads.
     @JvmField
-    val editPanelState = MutableLiveData<Boolean>()
+    val editPanelState = isErrorLiveData
     @JvmField
-    val symptomsState = MutableLiveData<List<ItemIdentifiable>>()
+    val symptomsState = symptomsLiveData
     @JvmField
-    val schemeState = MutableLiveData<HashMap<String, CalendarDate>>()
+    val schemeState = schemeDatesLiveData
 
     private val calendar = Calendar.getInstance()
 
@@ -114,7 +119,7 @@ class HomeViewModel(
                         schemeDate
                     }
 
-                    schemeState.value = resultData
+                    schemeDatesLiveData.value = resultData
                 }
                 is Result.Failure -> {
                     Timber.d("icd getAllSchemeDate " + result.error)
@@ -133,7 +138,7 @@ class HomeViewModel(
             val result = getSchemeDateWithSymptomsUseCase.invoke(date)
             when (result) {
                 is Result.Success -> {
-                    editPanelState.value = false
+                    isErrorLiveData.value = false
                     val data = result.data
 
                     // The note item is added first so it leads the list.
@@ -170,11 +175,11 @@ class HomeViewModel(
                     symptomItems.addAll(symptomsList)
                     // A copy is posted so the next clear() does not change the list already
                     // emitted.
-                    symptomsState.value = symptomItems.toList()
+                    symptomsLiveData.value = symptomItems.toList()
                 }
                 is Result.Failure -> {
                     // Other failures leave isErrorLiveData unchanged.
-                    if (result.error is NoStackException) editPanelState.value = true
+                    if (result.error is NoStackException) isErrorLiveData.value = true
                 }
             }
         }

@@ -78,7 +78,7 @@ class TelraVexViewModel(
             if (item.groupId != currentGroupId) {
                 currentGroupId = item.groupId
                 // a header is added before the first entry of each group
-                val eventHeader = when (item.groupId - 1) {
+                val eventHeader = when (eventGroup(item.groupId)) {
                     0 -> {
                         SymptomHeader(
                             groupName = "header_FLOW",

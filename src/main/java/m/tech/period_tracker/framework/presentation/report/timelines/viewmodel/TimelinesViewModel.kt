@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import result.Result
 import app.ui.timelines.TimelineItem
-import timeline.HandleDataCoroutine
 import app.interactors.GetSchemeDateWithSymptomsTestingUseCase as GetAllSchemeDateUseCase
 
 /**
@@ -41,11 +40,11 @@ class TimelinesViewModel(
                             emptyList()
                         else
                             withContext(timelineRepository.io) {
-                                HandleDataCoroutine(
+                                getAllSchemeDateUseCase.handleDataCoroutine(
                                     state.data,
-                                    arrayListOf(),
-                                    this@TimelinesViewModel, null
-                                ).invokeSuspend(Unit) as List<TimelineItem>
+                                    mutableListOf(),
+                                    this@TimelinesViewModel
+                                )
                             }
 
                     pendingItems.addAll(currentItems)
