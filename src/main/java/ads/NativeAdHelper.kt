@@ -10,16 +10,23 @@ import androidx.lifecycle.Lifecycle
 import app.ads.init.AdsState
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import m.tech.admob_ktx.nativex.AppNativeAd
 
 /**
- * The screens' native ads. The app's own native-ad manager (m/tech/admob_ktx/nativex/AppNativeAd) is not
- * built here (the first-commit lines limit), and the ads SDK stand-in never fills a request, so a frame
- * keeps its loading placeholder (tvAdLoading) with the ad view hidden, as a queued request does.
+ * The screens' native ads, one AppNativeAd per ad unit: preload loads a unit ahead, loadNativeAd
+ * puts that unit's ad into a screen's frame (now, or once it loads; tvAdLoading shows until then).
  * While ads are off (premium), nothing loads and the frame is hidden.
  */
 object NativeAdHelper {
+    private val ads = HashMap<String, AppNativeAd>()
+
+    private fun adFor(unitId: String): AppNativeAd = ads.getOrPut(unitId) { AppNativeAd() }
+
     @JvmStatic
-    fun preload(context: Context, unitId: String) {}
+    fun preload(context: Context, unitId: String) {
+        if (!AdsState.isAdEnabled) return
+        AppNativeAd.loadAd(adFor(unitId), context.applicationContext, unitId)
+    }
 
     @JvmStatic
     @JvmOverloads
@@ -41,7 +48,9 @@ object NativeAdHelper {
             adFrame.visibility = View.GONE
             return
         }
-        tvAdLoading?.visibility = View.VISIBLE
-        adView.visibility = View.INVISIBLE
+        adFor(unitId).showOrQueueAd(
+            context, unitId, adFrame, adView, headline, desc, cta, media, icon,
+            null, null, null, null, lifeCycle, tvAdLoading, onPopulated,
+        )
     }
 }

@@ -1,7 +1,6 @@
 package m.tech.admob_ktx.nativex;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -10,30 +9,26 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.g1;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import cc.k_2;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.kw;
-import com.google.android.gms.internal.ads.nw;
-import com.google.android.gms.internal.ads.s20;
-import com.google.android.gms.internal.ads.x0_2;
-import com.google.android.gms.internal.ads.xm;
 
 import java.util.Date;
 import java.util.HashMap;
 
-import qb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.e_2;
-
-import z5.i3_2;
-import z5.q2_2;
+import timber.log.Timber;
 
 /**
  * Shares one native ad among many frames. Each show request is stored under the key
@@ -43,7 +38,7 @@ import z5.q2_2;
  */
 public final class AppNativeAd {
     public HashMap<Integer, PendingAdRequest> pendingShowRequests = new HashMap<>();
-    public g6.a_2 nativeAd;
+    public NativeAd nativeAd;
     public boolean isLoading;
     public long lastLoadTime;
 
@@ -53,44 +48,24 @@ public final class AppNativeAd {
      * clears the flag on both success and failure.
      */
     public static void loadAd(AppNativeAd ad, Context context, String adId) {
-        k_2.f(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
         if (ad.isLoading || ad.isAdAvailable()) {
             return;
         }
-        jf.a_2.a.a(d_2.g("Native ad request load ad ", adId));
+        Timber.d("Native ad request load ad " + adId);
         ad.isLoading = true;
-        t5.d_2.a_2 builder = new t5.d_2.a_2(context, adId);
-        g1 loadedListener = new g1(5, ad);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // Each builder setting sits in its own try block, so a failure is only logged and the
-            // remaining settings and the request still go ahead.
-            builder.b.H2(new nw(loadedListener));
-        } catch (RemoteException e) {
-            s20.h("Failed to add google native ad listener", e);
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.b.z1(new xm(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
-        } catch (RemoteException e) {
-            s20.h("Failed to specify native ad options", e);
-        }
+        AdLoader.Builder builder = new AdLoader.Builder(context, adId);
+        NativeAd.OnNativeAdLoadedListener loadedListener = nativeAd -> {
+            ad.nativeAd = nativeAd;
+            ad.lastLoadTime = new Date().getTime();
+        };
+        builder.forNativeAd(loadedListener);
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         NativeAdLoadCallback callback = new NativeAdLoadCallback(adId, ad);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.b.j1(new i3_2(callback));
-        } catch (RemoteException e) {
-            s20.h("Failed to set AdListener.", e);
-        }
-        t5.d_2 adLoader = builder.a();
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        adLoader.a(new e_2(requestBuilder));
+        builder.withAdListener(callback);
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(requestBuilder.build());
     }
 
     /**
@@ -113,34 +88,34 @@ public final class AppNativeAd {
             RatingBar ratingBar,
             TextView storeView,
             TextView advertiserView,
-            j_2 lifecycle,
+            Lifecycle lifecycle,
             View placeholderView,
-            bc.a_2<l_2> onPopulated) {
+            Function0<Unit> onPopulated) {
 
-        k_2.f(context, "context");
-        k_2.f(adId, "adId");
-        k_2.f(adFrame, "adFrame");
-        k_2.f(nativeAdView, "nativeAdView");
-        k_2.f(adHeadline, "adHeadline");
-        k_2.f(adBody, "adBody");
-        k_2.f(adCallToAction, "adCallToAction");
-        k_2.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adFrame, "adFrame");
+        Intrinsics.checkNotNullParameter(nativeAdView, "nativeAdView");
+        Intrinsics.checkNotNullParameter(adHeadline, "adHeadline");
+        Intrinsics.checkNotNullParameter(adBody, "adBody");
+        Intrinsics.checkNotNullParameter(adCallToAction, "adCallToAction");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (placeholderView != null) {
             placeholderView.setVisibility(View.VISIBLE);
         }
         // The ad view stays invisible, with the placeholder showing, until it is populated.
         nativeAdView.setVisibility(View.INVISIBLE);
         if (isAdAvailable()) {
-            jf.a_2.a.a("Native ad " + (context.hashCode() + adFrame.hashCode()) + " available so populate view now " + adId);
+            Timber.d("Native ad " + (context.hashCode() + adFrame.hashCode()) + " available so populate view now " + adId);
             if (onPopulated != null) {
                 // onPopulated runs before any asset is bound.
-                onPopulated.b();
+                onPopulated.invoke();
             }
             // Setting this key to null makes NativeAdLoadCallback skip it when it replays queued
             // requests.
             pendingShowRequests.put(context.hashCode() + adFrame.hashCode(), null);
-            g6.a_2 nativeAd = this.nativeAd;
-            k_2.c(nativeAd);
+            NativeAd nativeAd = this.nativeAd;
+            Intrinsics.checkNotNull(nativeAd);
             nativeAdView.setMediaView(mediaView);
             nativeAdView.setHeadlineView(adHeadline);
             nativeAdView.setBodyView(adBody);
@@ -150,30 +125,30 @@ public final class AppNativeAd {
             nativeAdView.setStarRatingView(ratingBar);
             nativeAdView.setStoreView(storeView);
             nativeAdView.setAdvertiserView(advertiserView);
-            adHeadline.setText(nativeAd.d());
-            q2_2 mediaContent = nativeAd.f();
+            adHeadline.setText(nativeAd.getHeadline());
+            MediaContent mediaContent = nativeAd.getMediaContent();
             // Media is set only when both the content and the view exist.
             if (!(mediaContent == null || mediaView == null)) {
                 mediaView.setMediaContent(mediaContent);
             }
             // Missing body, call to action, price, store and advertiser become INVISIBLE and keep
             // their space. A missing icon or rating becomes GONE.
-            if (nativeAd.b() != null) {
+            if (nativeAd.getBody() != null) {
                 adBody.setVisibility(View.VISIBLE);
-                adBody.setText(nativeAd.b());
+                adBody.setText(nativeAd.getBody());
             } else {
                 adBody.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.c() != null) {
+            if (nativeAd.getCallToAction() != null) {
                 adCallToAction.setVisibility(View.VISIBLE);
-                adCallToAction.setText(nativeAd.c());
+                adCallToAction.setText(nativeAd.getCallToAction());
             } else {
                 adCallToAction.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.e() != null) {
+            if (nativeAd.getIcon() != null) {
                 if (iconView != null) {
-                    kw icon = nativeAd.e();
-                    iconView.setImageDrawable(icon != null ? icon.b : null);
+                    NativeAd.Image icon = nativeAd.getIcon();
+                    iconView.setImageDrawable(icon != null ? icon.getDrawable() : null);
                 }
                 if (iconView != null) {
                     iconView.setVisibility(View.VISIBLE);
@@ -181,30 +156,30 @@ public final class AppNativeAd {
             } else if (iconView != null) {
                 iconView.setVisibility(View.GONE);
             }
-            if (nativeAd.g() != null) {
+            if (nativeAd.getPrice() != null) {
                 if (priceView != null) {
                     priceView.setVisibility(View.VISIBLE);
                 }
                 if (priceView != null) {
-                    priceView.setText(nativeAd.g());
+                    priceView.setText(nativeAd.getPrice());
                 }
             } else if (priceView != null) {
                 priceView.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.j() != null) {
+            if (nativeAd.getStore() != null) {
                 if (storeView != null) {
                     storeView.setVisibility(View.VISIBLE);
                 }
                 if (storeView != null) {
-                    storeView.setText(nativeAd.j());
+                    storeView.setText(nativeAd.getStore());
                 }
             } else if (storeView != null) {
                 storeView.setVisibility(View.INVISIBLE);
             }
-            if (nativeAd.i() != null) {
+            if (nativeAd.getStarRating() != null) {
                 if (ratingBar != null) {
-                    Double rating = nativeAd.i();
-                    k_2.c(rating);
+                    Double rating = nativeAd.getStarRating();
+                    Intrinsics.checkNotNull(rating);
                     ratingBar.setRating((float) rating.doubleValue());
                 }
                 if (ratingBar != null) {
@@ -213,9 +188,9 @@ public final class AppNativeAd {
             } else if (ratingBar != null) {
                 ratingBar.setVisibility(View.GONE);
             }
-            if (nativeAd.a() != null) {
+            if (nativeAd.getAdvertiser() != null) {
                 if (advertiserView != null) {
-                    advertiserView.setText(nativeAd.a());
+                    advertiserView.setText(nativeAd.getAdvertiser());
                 }
                 if (advertiserView != null) {
                     advertiserView.setVisibility(View.VISIBLE);
@@ -241,37 +216,37 @@ public final class AppNativeAd {
             }
             adFrame.addView(nativeAdView);
             // Every successful show adds one more observer to this lifecycle.
-            lifecycle.a(new androidx.lifecycle.e_2() {
+            lifecycle.addObserver(new DefaultLifecycleObserver() {
                 // Drops the pending request for this frame when its lifecycle is destroyed.
                 @Override
-                public final void f(p_2 owner) {
+                public final void onDestroy(LifecycleOwner owner) {
                     pendingShowRequests.put(context.hashCode() + adFrame.hashCode(), null);
-                    jf.a_2.a.a(x0_2.f("Native ad ", adFrame.hashCode() + context.hashCode(), " destroyed in onDestroy()"));
+                    Timber.d("Native ad " + (adFrame.hashCode() + context.hashCode()) + " destroyed in onDestroy()");
                 }
 
                 @Override
-                public final void a(p_2 owner) {}
+                public final void onCreate(LifecycleOwner owner) {}
 
                 @Override
-                public final void b(p_2 owner) {}
+                public final void onStart(LifecycleOwner owner) {}
 
                 @Override
-                public final void d(p_2 owner) {}
+                public final void onResume(LifecycleOwner owner) {}
 
                 @Override
-                public final void e(p_2 owner) {}
+                public final void onPause(LifecycleOwner owner) {}
 
                 @Override
-                public final void g(p_2 owner) {}
+                public final void onStop(LifecycleOwner owner) {}
             });
             return;
         }
-        jf.a_2.a.a("Native ad " + (context.hashCode() + adFrame.hashCode()) + " not available -> add ad to queue " + adId);
+        Timber.d("Native ad " + (context.hashCode() + adFrame.hashCode()) + " not available -> add ad to queue " + adId);
         // Replaces any earlier queued request for the same context and frame.
         this.pendingShowRequests.put(context.hashCode() + adFrame.hashCode(), new PendingAdRequest(context, adFrame, nativeAdView, adHeadline, adBody, adCallToAction, mediaView, iconView, priceView, ratingBar, storeView, advertiserView, lifecycle, placeholderView, onPopulated));
         if (!this.isLoading) {
             Context applicationContext = context.getApplicationContext();
-            k_2.e(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             loadAd(this, applicationContext, adId);
         }
     }
@@ -294,24 +269,24 @@ public final class AppNativeAd {
         public final Button callToActionView;
         public final Context context;
         public final ImageView iconView;
-        public final j_2 lifecycle;
+        public final Lifecycle lifecycle;
         public final MediaView mediaView;
         public final NativeAdView nativeAdView;
-        public final bc.a_2<l_2> onPopulated;
+        public final Function0<Unit> onPopulated;
         public final TextView priceView;
         public final RatingBar starRatingView;
         public final TextView storeView;
         public final TextView headlineView;
         public final View placeholderView;
 
-        public PendingAdRequest(Context context, ViewGroup adFrame, NativeAdView nativeAdView, TextView adHeadline, TextView adBody, Button adCallToAction, MediaView mediaView, ImageView iconView, TextView priceView, RatingBar starRatingView, TextView storeView, TextView advertiserView, j_2 lifecycle, View placeholderView, bc.a_2<l_2> onPopulated) {
-            k_2.f(context, "context");
-            k_2.f(adFrame, "adFrame");
-            k_2.f(nativeAdView, "nativeAdView");
-            k_2.f(adHeadline, "adHeadline");
-            k_2.f(adBody, "adBody");
-            k_2.f(adCallToAction, "adCallToAction");
-            k_2.f(lifecycle, "lifecycle");
+        public PendingAdRequest(Context context, ViewGroup adFrame, NativeAdView nativeAdView, TextView adHeadline, TextView adBody, Button adCallToAction, MediaView mediaView, ImageView iconView, TextView priceView, RatingBar starRatingView, TextView storeView, TextView advertiserView, Lifecycle lifecycle, View placeholderView, Function0<Unit> onPopulated) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(adFrame, "adFrame");
+            Intrinsics.checkNotNullParameter(nativeAdView, "nativeAdView");
+            Intrinsics.checkNotNullParameter(adHeadline, "adHeadline");
+            Intrinsics.checkNotNullParameter(adBody, "adBody");
+            Intrinsics.checkNotNullParameter(adCallToAction, "adCallToAction");
+            Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
             this.context = context;
             this.adFrame = adFrame;
             this.nativeAdView = nativeAdView;
