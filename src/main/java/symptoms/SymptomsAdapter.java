@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,22 +26,10 @@ public final class SymptomsAdapter extends ListAdapter<ItemIdentifiable, Symptom
         void onItemClick(SymptomsHorizontalViewData item);
     }
 
-    public static final DiffUtil.ItemCallback<ItemIdentifiable> DIFF = new DiffUtil.ItemCallback<ItemIdentifiable>() {
-        @Override
-        public boolean areItemsTheSame(ItemIdentifiable oldItem, ItemIdentifiable newItem) {
-            return oldItem.isSameItem(newItem);
-        }
-
-        @Override
-        public boolean areContentsTheSame(ItemIdentifiable oldItem, ItemIdentifiable newItem) {
-            return oldItem.hasSameContent(newItem);
-        }
-    };
-
     public final ItemClickListener listener;
 
     public SymptomsAdapter(ItemClickListener listener) {
-        super(DIFF);
+        super(ItemIdentifiable.Diff);
         this.listener = listener;
     }
 
