@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.flow.flowOf
+import app.ads.init.loadAppOpenAdFlow
 import ads.banner.BannerAds
 import app.ui.binding.BottomSheetBinding
 import app.ui.binding.FragmentMonthViewBinding
@@ -244,8 +244,7 @@ class MonthViewFragment : BaseInjectedFragment() {
         // stops and restarted when it starts again.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
-                flowOf(true).collect { isLoaded ->
+                loadAppOpenAdFlow(lifecycleScope).collect { isLoaded ->
                     binding?.frameAd?.visibility = if (isLoaded) View.VISIBLE else View.GONE
                 }
             }

@@ -3,7 +3,7 @@ package cycle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import kotlinx.coroutines.flow.flowOf
+import app.ads.init.loadAppOpenAdFlow
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,8 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class UpdateRangesCoroutine(private val fragment: CycleFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
-            flowOf(true).collect { visible ->
+            loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
                 fragment.binding?.contentFrame?.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }

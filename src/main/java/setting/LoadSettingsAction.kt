@@ -3,7 +3,7 @@ package setting
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import kotlinx.coroutines.flow.flowOf
+import app.ads.init.loadAppOpenAdFlow
 import kotlinx.coroutines.CoroutineScope
 import m.tech.period_tracker.framework.presentation.more.SettingFragment
 import kotlin.coroutines.Continuation
@@ -18,8 +18,7 @@ class LoadSettingsAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
-            flowOf(true).collect { visible ->
+            loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
                 fragment.binding?.adContainer?.isVisible = visible
             }
         }

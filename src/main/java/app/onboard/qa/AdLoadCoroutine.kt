@@ -3,7 +3,7 @@ package app.onboard.qa
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import kotlinx.coroutines.flow.flowOf
+import app.ads.init.loadAppOpenAdFlow
 import app.ui.binding.FragmentQaBinding
 import kotlinx.coroutines.CoroutineScope
 import m.tech.period_tracker.framework.presentation.onboard_v2.QaFragment
@@ -15,8 +15,7 @@ import m.tech.period_tracker.framework.presentation.onboard_v2.QaFragment
 class AdLoadCoroutine(private val fragment: QaFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
-            // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
-            flowOf(true).collect { visible ->
+            loadAppOpenAdFlow(fragment.lifecycleScope).collect { visible ->
                 (fragment.binding as FragmentQaBinding?)?.frameAd?.isVisible = visible
             }
         }

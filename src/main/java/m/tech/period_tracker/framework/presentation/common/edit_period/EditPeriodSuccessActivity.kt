@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.viewbinding.ViewBindings
 import app.ads.init.AdsState
-import kotlinx.coroutines.flow.flowOf
+import app.ads.init.loadAppOpenAdFlow
 import app.ads.gate.AdGate
 import app.ui.binding.LanguageNativeAdBinding
 import app.ui.binding.TextFrameBinding
@@ -106,8 +106,7 @@ class EditPeriodSuccessActivity: AppCompatActivity() {
         // started.
         lifecycleScope.launch {
             lifecycle.whenStarted {
-                // app/ads/init/AppOpenAdLoader is not built here (the lines limit): the frame shows as when no app-open ad is on screen.
-                flowOf(true)
+                loadAppOpenAdFlow(lifecycleScope)
                     .collect {
                         // Every emitted value sets the ad frame visibility, so a false value hides
                         // the native ad even after it has loaded.
