@@ -159,7 +159,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements Function
                             break;
                         } else {
                             obj2 = it2.next();
-                            if (((SymptomEntry) obj2).categoryId == 1) {
+                            if (((SymptomEntry) obj2).category == 1) {
                                 break;
                             }
                         }
@@ -173,7 +173,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements Function
                             break;
                         } else {
                             obj3 = it3.next();
-                            if (((SymptomEntry) obj3).categoryId == 2) {
+                            if (((SymptomEntry) obj3).category == 2) {
                                 break;
                             }
                         }
@@ -187,7 +187,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements Function
                             break;
                         }
                         obj2 = it4.next();
-                        if (((SymptomEntry) obj2).categoryId == 3) {
+                        if (((SymptomEntry) obj2).category == 3) {
                             break;
                         }
                     }
@@ -200,7 +200,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements Function
                             break;
                         }
                         obj2 = it5.next();
-                        if (((SymptomEntry) obj2).categoryId == 4) {
+                        if (((SymptomEntry) obj2).category == 4) {
                             break;
                         }
                     }
@@ -213,7 +213,7 @@ public final class HandleDataCoroutine extends SuspendLambda implements Function
                             break;
                         } else {
                             obj2 = it6.next();
-                            if (((SymptomEntry) obj2).categoryId == 5) {
+                            if (((SymptomEntry) obj2).category == 5) {
                                 break;
                             }
                         }

@@ -21,4 +21,5 @@ data class SymptomEntry(
     val type: Int get() = categoryId
     val groupId: Int get() = categoryId
     val symptomType: Int get() = categoryId
+    @JvmField val category: Int = categoryId
 }

@@ -1,5 +1,6 @@
 package m.tech.period_tracker.util;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
@@ -30,6 +31,17 @@ public final class BottomNavBackStackListener implements FragmentManager.OnBackS
         this.bottomNavigationView = bottomNavigationView;
         this.firstFragmentGraphId = firstFragmentGraphId;
         this.selectedNavController = selectedNavController;
+    }
+
+    /**
+     * The listener interface's other two calls; no work is needed on them.
+     */
+    @Override
+    public final void onBackStackChangeStarted(Fragment fragment, boolean pop) {
+    }
+
+    @Override
+    public final void onBackStackChangeCommitted(Fragment fragment, boolean pop) {
     }
 
     @Override
