@@ -1,8 +1,6 @@
 package context
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Links one element to the rest of a context, so lookups walk from the newest element towards the
@@ -75,7 +73,7 @@ internal class ElementChain(
         operation.invoke(left.fold(initial, operation), element)
 
     override fun plus(context: CoroutineContext): CoroutineContext =
-        super.plus(context)
+        CoroutineContext.CombineHelpers.plusElements(this, context)
 
     public override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element.get(key)?.let { return left }
@@ -84,7 +82,7 @@ internal class ElementChain(
             // Returns this when the key is absent, so callers can detect no change by identity.
             newLeft === left -> this
             // A lone element is returned instead of a chain ending in EmptyCoroutineContext.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyCoroutineContext.INSTANCE -> element
             else -> ElementChain(element, newLeft)
         }
     }

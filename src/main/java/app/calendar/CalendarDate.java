@@ -41,6 +41,12 @@ public final class CalendarDate implements Serializable, Comparable<CalendarDate
         return super.equals(o);
     }
 
+    // From the same three fields as equals, so that equal dates hash alike.
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return (year * 100 + month) * 100 + day;
+    }
+
     @Override // java.lang.Object
     public final String toString() {
         // Builds year, month and day with no separators, padding month and day to two digits;

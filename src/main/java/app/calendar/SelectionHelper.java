@@ -25,7 +25,7 @@ public final class SelectionHelper {
             }
         }
         CalendarView calendarView2 = this.calendarView;
-        if (calendarView2.s != null && calendarView2.r.getVisibility() == View.VISIBLE) {
+        if (calendarView2.s != null && calendarView2.s.getVisibility() == View.VISIBLE) {
             CalendarDate current = this.calendarView.q.f0;
             // Same early return, this time comparing s's current item with q.j0.
             if (calendarDate.year == current.year && calendarDate.month == current.month && this.calendarView.s.getCurrentItem() != this.calendarView.q.j0) {

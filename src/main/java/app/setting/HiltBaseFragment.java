@@ -61,8 +61,8 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     }
 
     /**
-     * The wrapper is built once. contextReady keeps FragmentContextFix.isGetContextFixEnabled for
-     * the base context, and D() reads it later to decide whether to return null.
+     * The wrapper is built once. contextReady keeps FragmentGetContextFix.isFragmentGetContextFixDisabled
+     * for the base context, and getContext() reads it later to decide whether to return null.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {

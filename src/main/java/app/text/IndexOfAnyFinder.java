@@ -19,9 +19,9 @@ public final class IndexOfAnyFinder extends Lambda implements Function2 {
     public final boolean $ignoreCase;
 
     public IndexOfAnyFinder(List<String> $receiver, boolean ignoreCase) {
+        super(2);
         this.$strings = $receiver;
         this.$ignoreCase = ignoreCase;
-        super(2);
     }
 
     // Returns the index of the first of the strings found at or after the start index, paired with its length.

@@ -14,8 +14,8 @@ implements Function1 {
     public final CharSequence $this_chunkedSequence;
 
     public SubstringSelector(String $receiver) {
-        this.$this_chunkedSequence = $receiver;
         super(1);
+        this.$this_chunkedSequence = $receiver;
     }
 
     @Override

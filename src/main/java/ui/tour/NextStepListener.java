@@ -38,6 +38,6 @@ public final void onAnimationEnd(Animator animation) {
 public NextStepListener(SpotlightTour base) {
    super();
    this.tour = base;
-   this.index = 0;
+   this.index = base.index + 1;
 }
 }

@@ -5,14 +5,14 @@ import functions.Function1;
 import internal.Lambda;
 
 /**
- * Ignores its argument and the stored application, and always returns Unit.
+ * Ignores its argument, runs the stored application's applyFixingPolicy and returns Unit.
  */
 public final class ApplicationInitAction extends Lambda implements Function1 {
   public final MyApplication application;
 
   @Override
   public final Object invoke(Object value) {
-    MyApplication.applyFixingPolicy();
+    application.applyFixingPolicy();
     return Unit.a;
   }
 

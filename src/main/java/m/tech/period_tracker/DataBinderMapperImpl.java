@@ -35,8 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(DataBindingComponent bindingComponent, View view) {
-    int localizedLayoutId = layoutIds.get(R.layout.fragment_select_symptoms);
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray returns 0 for a missing key, so an unregistered id skips straight to null.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();

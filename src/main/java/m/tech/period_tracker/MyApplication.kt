@@ -106,7 +106,7 @@ class MyApplication: HiltApplication() {
      * Each flag is read on its own; turning a flag off resets its AdsState field but makes no
      * AdPolicyDelay call.
      */
-    private fun applyFixingPolicy() {
+    fun applyFixingPolicy() {
 
         val isEnableFixPolicy = FirebaseRemoteConfig.getInstance().getBoolean("is_enable_fixing_policy")
         val isEnableHardFixPolicy = FirebaseRemoteConfig.getInstance().getBoolean("is_enable_hard_fixing_policy")

@@ -39,6 +39,12 @@ public final class TouchScaleListener implements View.OnTouchListener {
                 v.setScaleY(1.0f);
                 return false;
             }
+            // A cancel, as when a scrolling parent takes the gesture over, restores the scale and
+            // runs nothing.
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                v.setScaleX(1.0f);
+                v.setScaleY(1.0f);
+            }
             if (event.getAction() == 1) {
                 v.setScaleX(1.0f);
                 v.setScaleY(1.0f);

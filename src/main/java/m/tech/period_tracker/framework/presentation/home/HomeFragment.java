@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils;
@@ -404,6 +405,14 @@ public final class HomeFragment extends ViewBindingHiltFragment<CalendarScreenBi
 
     @Override
     public void onDateSelected(final long timeMillis) {
+        // The picked day becomes the selected one first, so that the symptom screen and its future
+        // check read it.
+        final Calendar picked = Calendar.getInstance();
+        picked.setTimeInMillis(timeMillis);
+        final CalendarScreenBinding binding = (CalendarScreenBinding) this.binding;
+        if (binding != null) {
+            binding.calendarView.scrollToCalendar(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1, picked.get(Calendar.DAY_OF_MONTH), false);
+        }
         openSymptomSelector();
     }
 

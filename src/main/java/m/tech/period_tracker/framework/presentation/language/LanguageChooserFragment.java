@@ -157,7 +157,7 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
                     new HideViewLambda(this));
 
             // A separate coroutine is started for the ad flow in this branch only.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdsSuspend(this));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdsSuspend(this));
         } else {
             FragmentLanguageChooserBinding adsBinding = (FragmentLanguageChooserBinding) this.binding;
             View frameAd = adsBinding != null ? adsBinding.frameAd : null;
@@ -166,7 +166,7 @@ public final class LanguageChooserFragment extends HiltBindingFragment implement
             }
         }
         // State observation starts in both branches.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateSuspend(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateSuspend(this));
     }
 
 

@@ -111,7 +111,8 @@ public final class MainFragment extends HiltBaseFragment<BottomBarBinding> {
                     NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(requireContext());
                     isPostNotificationAllowed = notificationManagerCompat.areNotificationsEnabled();
                 }
-                if (!isPostNotificationAllowed) {
+                // A recreated fragment gets back the dialog it showed, so only a first creation adds one.
+                if (!isPostNotificationAllowed && savedInstanceState == null) {
                     boolean isApi33 = SDK_INT >= 33;
                     FirebaseAnalytics firebaseAnalytics = this.analytics;
                     Bundle params = new Bundle();

@@ -99,7 +99,7 @@ class ChooseLastPeriodBottomSheet : BottomSheetDialogFragment() {
             set(Calendar.YEAR, 2021)
             set(Calendar.SECOND, 0)
             set(Calendar.MINUTE, 0)
-            set(Calendar.HOUR, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MILLISECOND, 0)
         }
 

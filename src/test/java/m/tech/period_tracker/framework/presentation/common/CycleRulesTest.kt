@@ -3,6 +3,7 @@ package m.tech.period_tracker.framework.presentation.common
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.calendar.CalendarDate
 import app.di.CyclePreferences
 import m.tech.period_tracker.framework.presentation.common.CalendarUtils.DayType
 import m.tech.period_tracker.util.AppPreferences
@@ -54,5 +55,12 @@ class CycleRulesTest {
         assertEquals(DayType.PERIOD to "3", info(3, 28))
         assertEquals(DayType.NORMAL to "7", info(4, 1))
         assertEquals(DayType.OVULATION to "14", info(4, 8))
+    }
+
+    @Test
+    fun twoObjectsForOneDayAreOneKey() {
+        fun date(d: Int) = CalendarDate().apply { year = 2025; month = 3; day = d }
+        val marked = (1..28).map { date(it) }.toHashSet()
+        assertEquals((1..28).toList(), (1..31).filter { date(it) in marked })
     }
 }

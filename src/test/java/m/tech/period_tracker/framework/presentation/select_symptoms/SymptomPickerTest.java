@@ -12,6 +12,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.text.format.DateFormat;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -53,6 +54,16 @@ public class SymptomPickerTest {
         app.tickWriteAndSave(pickerFromHome(daysAgo(11)), "tired", "Medium", "Headache");
         app.main.findViewById(R.id.tv_edit).performClick();
         assertEquals(asList("Medium", "Headache", "tired"), ticksAndNote(app.opened(app.main, TelraVexActivity.class)));
+    }
+
+    @Test
+    public void theDayHandedBackByHomesDaySheetIsTheOneLogged() {
+        HomeFragment home = app.startAtHome();
+        Calendar day = daysAgo(3);
+        // As the day sheet's "Log symptoms" hands its day back to Home.
+        home.onDateSelected(day.getTimeInMillis());
+        long logged = app.opened(app.main, TelraVexActivity.class).getIntent().getLongExtra("date_in_millis", 0);
+        assertEquals(DateFormat.format("yyyy-MM-dd", day).toString(), DateFormat.format("yyyy-MM-dd", logged).toString());
     }
 
     @Test

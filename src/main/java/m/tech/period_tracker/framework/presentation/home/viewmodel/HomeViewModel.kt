@@ -44,8 +44,6 @@ class HomeViewModel(
     @JvmField
     val schemeState = schemeDatesLiveData
 
-    private val calendar = Calendar.getInstance()
-
     // The day whose symptoms refresh reloads.
     private var selectedDate: Long? = null
 
@@ -73,6 +71,8 @@ class HomeViewModel(
                 is Result.Success -> {
                     val data = result.data
                     val resultData = withContext(dispatchers.io) {
+                        // A Calendar of this load's own: a cancelled load's loop may still be running.
+                        val calendar = Calendar.getInstance()
                         val schemeDate = hashMapOf<String, CalendarDate>()
                         val list = data.map {
                             // Days with neither symptoms nor a note map to null and are dropped,

@@ -42,8 +42,8 @@ class IapOnboardFragment : BaseFragment<FragmentOnboardIapBinding>(
             SkipClickHandler(this).invoke()
         }
 
-        // Assignment replaces every existing paint flag with the underline flag alone.
-        binding?.tvUsingFree?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the flags already set, anti-aliasing among them.
+        binding?.tvUsingFree?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
         // Tied to the view lifecycle, so the price query is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

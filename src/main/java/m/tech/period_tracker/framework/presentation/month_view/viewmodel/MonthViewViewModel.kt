@@ -28,7 +28,6 @@ class MonthViewViewModel(
     private var allSchemeDateJob: Job? = null
     val allSchemes = MutableLiveData<HashMap<String, CalendarDate>>()
     val isError = MutableLiveData<Boolean>()
-    val calendar = Calendar.getInstance()
     val symptoms = MutableLiveData<List<BaseViewData>>()
     val note = MutableLiveData<String>()
     // Failures other than NoStackException, shown to the user.
@@ -64,6 +63,8 @@ class MonthViewViewModel(
             when (allSchemeDate) {
                 is DataResult.Success -> {
                     val schemes = withContext(dispatchers.io) {
+                        // A Calendar of this load's own: a cancelled load's loop may still be running.
+                        val calendar = Calendar.getInstance()
                         val allSchemes = hashMapOf<String, CalendarDate>()
 
                         // Dates with neither symptoms nor a note produce no entry, so they get no
