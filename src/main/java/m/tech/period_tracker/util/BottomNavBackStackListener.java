@@ -34,7 +34,7 @@ public final class BottomNavBackStackListener implements FragmentManager.OnBackS
     }
 
     /**
-     * The listener interface's other two calls; no work is needed on them.
+     * Required by the listener interface; no work is needed on these calls.
      */
     @Override
     public final void onBackStackChangeStarted(Fragment fragment, boolean pop) {
