@@ -35,7 +35,7 @@ public final class AllowNotificationAction extends Lambda implements Function0 {
                 // A result of 0 closes the sheet without any prompt.
                 notificationPermissionFragment.dismiss();
             } else {
-                                // With no fragment manager, or when Q() is false, the system prompt is launched;
+                // Unless a rationale should be shown, the system prompt is launched;
                 // otherwise the app's settings page opens.
                 if (!notificationPermissionFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     notificationPermissionFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
