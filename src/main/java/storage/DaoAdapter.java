@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The DAO service that TimelineRepository holds, handing each call to the one PeriodDao. Its
- * interface names the operations after onboarding; the comments say what each one does.
+ * interface names most operations after onboarding; the comments say what each one does.
  */
 public final class DaoAdapter implements OnboardingRepository {
     public final PeriodDao dao;
@@ -56,13 +56,13 @@ public final class DaoAdapter implements OnboardingRepository {
 
     /** Clears every logged symptom. */
     @Override
-    public final Object getProgress(Continuation<? super Unit> continuation) {
+    public final Object deleteAllSchemeDateSymptomCrossRefs(Continuation<? super Unit> continuation) {
         return dao.deleteAllSchemeDateSymptomCrossRefs(continuation);
     }
 
     /** Clears the symptoms logged on one day. */
     @Override
-    public final Object getQuestionById(long id, Continuation<? super Unit> continuation) {
+    public final Object deleteSchemeDateSymptomCrossRefs(long id, Continuation<? super Unit> continuation) {
         return dao.deleteSchemeDateSymptomCrossRefs(id, continuation);
     }
 

@@ -10,7 +10,7 @@ import app.scheme.entity.SymptomEntity
 import kotlinx.coroutines.CoroutineScope
 
 // The blocks that TimelineRepository runs with withContext on dispatchers.dispatcher. The DAO
-// service names its operations after onboarding; each call below says what it does.
+// service names most of its operations after onboarding; each call below says what it does.
 
 private fun SymptomEntity.toDomain(isSelected: Boolean) =
     SymptomEntry(symptomId, name, icon, SymptomType.valueOf(type).ordinal + 1, isSelected)
@@ -51,7 +51,7 @@ class SyncBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         repository.dao.saveAnswer(SchemeDateEntity(note, date))
         // Clears the day's earlier links, so unticked symptoms go.
-        repository.dao.getQuestionById(date)
+        repository.dao.deleteSchemeDateSymptomCrossRefs(date)
         repository.dao.saveAllAnswers(ArrayList(symptoms.map { SchemeDateSymptomCrossRef((it as SymptomEntry).localizedName, date) }))
     }
 }
@@ -65,6 +65,6 @@ class DeleteBlock(private val repository: TimelineRepository) : suspend (Corouti
 /** Clears every logged symptom. */
 class UpdateBlock(private val repository: TimelineRepository) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.dao.getProgress()
+        repository.dao.deleteAllSchemeDateSymptomCrossRefs()
     }
 }

@@ -25,9 +25,9 @@ public interface OnboardingRepository {
 
     Object saveAllAnswers(ArrayList answers, Continuation continuation);
 
-    Object getProgress(Continuation<? super Unit> continuation);
+    Object deleteAllSchemeDateSymptomCrossRefs(Continuation<? super Unit> continuation);
 
-    Object getQuestionById(long id, Continuation<? super Unit> continuation);
+    Object deleteSchemeDateSymptomCrossRefs(long id, Continuation<? super Unit> continuation);
 
     Object getAnswerById(long id, Continuation<? super SchemeDateWithSymptomsEntity> continuation);
 }
