@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 
 import ratingui.DialogRatingBinding;
-import kotlin.Unit;
 import feedback.FeedbackStyles;
 import feedback.FeedbackDialogLambda;
 import kotlin.jvm.functions.Function2;
@@ -212,7 +211,6 @@ public final class RateDialogHelper {
                                                                                         // Intro animation: stars fill in one after another, then their backgrounds fade in.
                                                                                         starOne.startAnimation(AnimationUtils.loadAnimation(starOne.getContext(), R.anim.anim_scale1));
                                                                                         starOne.setImageResource(R.drawable.ic_star_filled);
-                                                                                        Unit unitValue = Unit.INSTANCE;
                                                                                         // All the star animations are started in a single
                                                                                         // pass. Any one-after-another effect comes from the
                                                                                         // timing inside anim_scale1 to anim_scale5, not from
