@@ -17,13 +17,13 @@ public interface Repository {
     Object load(Continuation<? super List<DayLog>> continuation);
 
     // One day (id is its date) with its symptoms, or null.
-    Object save(long id, Continuation<? super DayLog> continuation);
+    Object getDayLog(long id, Continuation<? super DayLog> continuation);
 
     // Inserts the symptom catalogue.
-    Object list(List list, Continuation<? super Unit> continuation);
+    Object list(List items, Continuation<? super Unit> continuation);
 
     // Saves one day: its note and the ticked symptoms, replacing the earlier ones.
-    Object sync(long id, String str, ArrayList arrayList, Continuation<? super Unit> continuation);
+    Object sync(long id, String text, ArrayList items, Continuation<? super Unit> continuation);
 
     // The symptom catalogue.
     Object delete(Continuation<? super List<SymptomEntry>> continuation);

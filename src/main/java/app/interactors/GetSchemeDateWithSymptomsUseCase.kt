@@ -14,7 +14,7 @@ class GetSchemeDateWithSymptomsUseCase(
     suspend operator fun invoke(
         schemeDate: Long
     ): Result<DayLog> = try {
-        val schemeDateWithSymptoms = repository.save(schemeDate)
+        val schemeDateWithSymptoms = repository.getDayLog(schemeDate)
         // An entry without a note and without symptoms counts as missing
         if (schemeDateWithSymptoms?.note.isNullOrEmpty() && schemeDateWithSymptoms?.symptoms.isNullOrEmpty()) {
             // A null entry also lands here, since both safe calls yield null, which isNullOrEmpty

@@ -25,7 +25,7 @@ class LoadBlock(private val repository: TimelineRepository) : suspend (Coroutine
 }
 
 /** One day, or null when it was never logged. */
-class SaveBlock(private val repository: TimelineRepository, private val date: Long) : suspend (CoroutineScope) -> DayLog? {
+class DayLogBlock(private val repository: TimelineRepository, private val date: Long) : suspend (CoroutineScope) -> DayLog? {
     override suspend fun invoke(scope: CoroutineScope): DayLog? =
         repository.dao.getAnswerById(date)?.toDomain()
 }

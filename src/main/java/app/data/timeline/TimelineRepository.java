@@ -39,8 +39,8 @@ public final class TimelineRepository implements Repository {
     }
 
     @Override
-    public final Object save(long id, Continuation<? super DayLog> continuation) {
-        return BuildersKt.withContext(this.dispatchers.dispatcher, new SaveBlock(this, id), continuation);
+    public final Object getDayLog(long id, Continuation<? super DayLog> continuation) {
+        return BuildersKt.withContext(this.dispatchers.dispatcher, new DayLogBlock(this, id), continuation);
     }
 
     @Override
