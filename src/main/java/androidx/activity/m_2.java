@@ -30,7 +30,6 @@ public final class m_2 {
                 ((kotlin.jvm.functions.Function0) it.next()).invoke();
             }
             this.e.clear();
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 }
